@@ -1,0 +1,7 @@
+package com.live.gps.route.traffic.finder;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}
