@@ -112,7 +112,7 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks,
         // App open ads stay enabled only while the stored click count is below the limit, e.g.
         // limit 3 with count 2 gives true, count 3 gives false. This is read once per process
         // start.
-        accedental_Click = userAD_Click < AdConstant.accidental_Click_Control
+        accedental_Click = userAD_Click < AdConstant.Accidental_Click_Control
 
     }
 

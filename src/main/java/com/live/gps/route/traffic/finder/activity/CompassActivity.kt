@@ -54,7 +54,7 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
         }
 
         // When the Facebook banner is enabled, AdMob is loaded only if it reports an error.
-        if (AdConstant.fBMap_App_Banner_Control){
+        if (AdConstant.FBMap_App_Banner_Control){
             FBBannerAds.showFBBannerAds(this,
                 binding.admobPlaceHolder,
                 binding.adsContainerLayout,

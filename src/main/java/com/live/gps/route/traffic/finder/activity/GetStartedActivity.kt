@@ -91,7 +91,7 @@ class GetStartedActivity : AppCompatActivity() {
         var counter= SharedPrefsUtils.getAccidentalClicks(this)
         // For example, with 2 stored clicks and a limit of 3, ads are allowed. At 3 or more, the
         // AdMob interstitial and native paths skip loading.
-        accidentalClick=  counter < AdConstant.accidental_Click_Control
+        accidentalClick=  counter < AdConstant.Accidental_Click_Control
 
         //Buttons
         binding.GetStartedButton.setOnClickListener(){
@@ -182,7 +182,7 @@ class GetStartedActivity : AppCompatActivity() {
                     override fun onAdClicked() {
                         super.onAdClicked()
                         // Counts at most one click per activity instance toward
-                        // accidental_Click_Control.
+                        // Accidental_Click_Control.
                         if (!isAdClicked) {
                             SharedPrefsUtils.incrementAccidentalClicks(this@GetStartedActivity)
                             isAdClicked = true
@@ -222,7 +222,7 @@ class GetStartedActivity : AppCompatActivity() {
     private fun loadAdMobAdFB() {
         // 0 uses the AdMob path, 1 the FB interstitial, 2 the FB native ad. For any other value
         // nothing loads, and only the 15 s timer reveals the button.
-        when(AdConstant._FBOnboarding_Ads_Type.toInt()) {
+        when(AdConstant.__FBOnboarding_Ads_Type.toInt()) {
             0 -> {
                 loadAdMobAdAdmob()
             }
@@ -240,7 +240,7 @@ class GetStartedActivity : AppCompatActivity() {
     private fun loadAdMobAdAdmob() {
         // 0 shows the button with no ad. 1 and 2 load only while accidentalClick is true, and
         // otherwise show the button at once.
-        when(AdConstant._Onboarding_Ads_Type.toInt()) {
+        when(AdConstant.__Onboarding_Ads_Type.toInt()) {
             0 -> {
                 showButton(false)
             }
@@ -274,7 +274,7 @@ class GetStartedActivity : AppCompatActivity() {
             binding.shimmerLayout,
             AdConstant._3_Mediation_HomeNative,
             5,
-            AdConstant._3_Mediation_HomeNative_Control,
+            AdConstant.__3_Mediation_HomeNative_Control,
             object : BannerCallBack {
                 override fun onAdFailedToLoad(error: String) {
                     showButton(false)

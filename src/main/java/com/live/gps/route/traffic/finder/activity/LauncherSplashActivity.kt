@@ -97,7 +97,7 @@ class LauncherSplashActivity : BaseActivity() {
         // whether a failed or disabled FB interstitial falls back to AdMob or goes straight to the
         // next screen.
         accidentalClick =
-            SharedPrefsUtils.getAccidentalClicks(this@LauncherSplashActivity) < AdConstant.accidental_Click_Control
+            SharedPrefsUtils.getAccidentalClicks(this@LauncherSplashActivity) < AdConstant.Accidental_Click_Control
 
         // Load ads after 5 seconds
         handler.postDelayed({ loadFBSplashInterstitialAds() }, 5000)

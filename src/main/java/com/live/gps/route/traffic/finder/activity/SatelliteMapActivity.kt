@@ -66,7 +66,7 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
         // Tries the Facebook banner first and falls back to the AdMob banner only when it reports
         // an error; with the flag off, AdMob loads directly.
-        if (AdConstant.fBMap_App_Banner_Control) {
+        if (AdConstant.FBMap_App_Banner_Control) {
             FBBannerAds.showFBBannerAds(
                 context = this@SatelliteMapActivity,
                 admobPlaceContainer = binding.admobPlaceHolder,

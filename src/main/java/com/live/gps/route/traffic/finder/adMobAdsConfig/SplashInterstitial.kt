@@ -24,9 +24,9 @@ object SplashInterstitial {
     fun loadInterstitialSplash(context: Context, id: String, control: Boolean) {
 
         // Loads only while the stored accidental-click count is below
-        // AdConstant.accidental_Click_Control. With a limit of 3, counts 0 to 2 load and 3 skips.
+        // AdConstant.Accidental_Click_Control. With a limit of 3, counts 0 to 2 load and 3 skips.
         val adClick =
-            SharedPrefsUtils.getAccidentalClicks(context) < AdConstant.accidental_Click_Control
+            SharedPrefsUtils.getAccidentalClicks(context) < AdConstant.Accidental_Click_Control
         if (control && adClick) {
             Log.e("InterstitialLogs", "Load  InterstitialAd Method...")
             val adRequest = AdManagerAdRequest.Builder().build()
@@ -62,7 +62,7 @@ object SplashInterstitial {
     ) {
 
         // Checked again at show time because the click count can rise between load and show.
-        val adClick = SharedPrefsUtils.getAccidentalClicks(activity) < AdConstant.accidental_Click_Control
+        val adClick = SharedPrefsUtils.getAccidentalClicks(activity) < AdConstant.Accidental_Click_Control
         if (splashInterstitialAd != null && adClick && control) {
             SharedPrefsUtils.setAdMobUserClickCount(activity, 0)
             splashInterstitialAd!!.show(activity)

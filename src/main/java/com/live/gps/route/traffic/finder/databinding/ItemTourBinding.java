@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.gps.route.traffic.finder.R;
-import com.live.gps.route.traffic.finder.datamodel.TourItem;
+import com.live.gps.route.traffic.finder.utils.WorldTourItem;
 
 /**
  * Binding for R.layout.item_tour. The five view fields are fixed at construction. The subclass
@@ -41,7 +41,7 @@ public abstract class ItemTourBinding extends ViewDataBinding {
    * Holds the last value passed to setTourItemData and stays null until one is set.
    */
   @Bindable
-  protected TourItem mTourItemData;
+  protected WorldTourItem mTourItemData;
 
   protected ItemTourBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView description, ConstraintLayout famousAirportContainer, RelativeLayout itemTool,
@@ -54,10 +54,10 @@ public abstract class ItemTourBinding extends ViewDataBinding {
     this.toolName = toolName;
   }
 
-  public abstract void setTourItemData(@Nullable TourItem tourItemData);
+  public abstract void setTourItemData(@Nullable WorldTourItem tourItemData);
 
   @Nullable
-  public TourItem getTourItemData() {
+  public WorldTourItem getTourItemData() {
     return mTourItemData;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.live.gps.route.traffic.finder.R;
-import com.live.gps.route.traffic.finder.datamodel.TourItem;
+import com.live.gps.route.traffic.finder.utils.WorldTourItem;
 
 public class ItemTourBindingImpl extends ItemTourBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class ItemTourBindingImpl extends ItemTourBinding {
     boolean variableSet = true;
     // 4 is the generated id of the tourItemData variable
     if (4 == variableId) {
-      setTourItemData((TourItem) variable);
+      setTourItemData((WorldTourItem) variable);
     }
     else {
       variableSet = false;
@@ -85,7 +85,7 @@ public class ItemTourBindingImpl extends ItemTourBinding {
   }
 
   @Override
-  public void setTourItemData(@Nullable TourItem TourItemData) {
+  public void setTourItemData(@Nullable WorldTourItem TourItemData) {
     this.mTourItemData = TourItemData;
   }
 

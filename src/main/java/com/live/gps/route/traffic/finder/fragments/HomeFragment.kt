@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             binding.shimmerLayout,
             AdConstant._3_Mediation_HomeNative,
             randomThreeOrFive(),
-            AdConstant._3_Mediation_HomeNative_Control,
+            AdConstant.__3_Mediation_HomeNative_Control,
             object : BannerCallBack {
                 override fun onAdFailedToLoad(adError: String) {
                     // Hides the whole ad area so no empty placeholder stays on screen.

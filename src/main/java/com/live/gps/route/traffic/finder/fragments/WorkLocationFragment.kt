@@ -87,7 +87,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
 
         // Facebook banner is tried first when enabled, and AdMob is loaded only if it reports an
         // error; otherwise AdMob is loaded directly.
-        if (AdConstant.fBMap_App_Banner_Control) {
+        if (AdConstant.FBMap_App_Banner_Control) {
             FBBannerAds.showFBBannerAds(requireContext(), binding.admobPlaceHolder,
                 binding.adsContainerLayout, binding.shimmerLayout,
                 object : FBBannerAds.FBBannerAdListener {

@@ -174,7 +174,7 @@ object SharedPrefsUtils {
         val currentClicks = getAccidentalClicks(context)
         setAccidentalClicks(context, currentClicks + 1)
         // Compare against the configured limit
-        if (getAccidentalClicks(context) < AdConstant.accidental_Click_Control) {
+        if (getAccidentalClicks(context) < AdConstant.Accidental_Click_Control) {
             // Log an event to Firebase while accidental_clicks are below the limit
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
             // Logged with no parameters on every increment that stays below the limit.

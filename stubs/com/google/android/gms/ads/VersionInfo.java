@@ -1,0 +1,20 @@
+// Stand-in for the AdMob SDK (com.google.android.gms.ads), not served here: plain, lets the
+// app's code run; every ad load fails with no fill.
+package com.google.android.gms.ads;
+
+public class VersionInfo {
+    private final int major;
+    private final int minor;
+    private final int micro;
+
+    public VersionInfo(int major, int minor, int micro) {
+        this.major = major;
+        this.minor = minor;
+        this.micro = micro;
+    }
+
+    @Override
+    public String toString() {
+        return major + "." + minor + "." + micro + " (stand-in)";
+    }
+}
