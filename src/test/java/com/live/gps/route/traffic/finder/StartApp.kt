@@ -76,7 +76,7 @@ class StartApp {
             activity.findViewById<View>(R.id.GetStartedButton).performClick()
         },
         "MainActivity" to { activity ->
-            activity.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+            activity.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
         },
     )
 
