@@ -59,7 +59,7 @@ class AiCHATBOT : AppCompatActivity() {
     private var isCursorVisible = true
     private val apiKey = "YOUR_GEMINI_API_KEY"
     private val apiUrl =
-        "https://generativelanguage.googleapis.com/v1beta/models/gemini-1.5-flash-latest:generateContent?key=$apiKey"
+        "${System.getProperty("gemini.url", "https://generativelanguage.googleapis.com")}/v1beta/models/gemini-1.5-flash-latest:generateContent?key=$apiKey"
     private lateinit var db: HomeLocationDatabase
     lateinit var homeLocationDao: HomeLocationDao
     val chatAdapter = ChatAdapter()
@@ -90,7 +90,7 @@ class AiCHATBOT : AppCompatActivity() {
             setRecognitionListener(createRecognitionListener())
         }
 
-        val recommendedPrompt = DataProvider.recommendedPrompt
+        val recommendedPrompt = DataProvider.getRecommendedPrompt()
         // recommendedPrompt holds string resource ids, which are resolved here for the current
         // locale.
         val itemListrcv = recommendedPrompt.map { getString(it) }
@@ -272,8 +272,8 @@ class AiCHATBOT : AppCompatActivity() {
                         val fullPrompt = "$chatMessage (Must be answered in $selectedLanguage) and also As Much as short"
 
                         val userChat = UserChatEntity(
-                            chat = chatMessage,
-                            isUser = true,
+                            message = chatMessage,
+                            isSender = true,
                             timestamp = System.currentTimeMillis()
                         )
                         // The user row is inserted in its own coroutine, so the request does not
@@ -370,16 +370,16 @@ class AiCHATBOT : AppCompatActivity() {
                             if (response != null && response.isSuccessful && responseBody != null) {
                                 val parsedChatMessage = parseResponse(responseBody)
                                 val responseText = UserChatEntity(
-                                    chat = parsedChatMessage,
-                                    isUser = false,
+                                    message = parsedChatMessage,
+                                    isSender = false,
                                     timestamp = System.currentTimeMillis()
                                 )
                                 insertUserChat(responseText)
 
                             } else {
                                 val failedText = UserChatEntity(
-                                    chat = "Model is OverLoaded, try again later!\uD83D\uDE41",
-                                    isUser = false,
+                                    message = "Model is OverLoaded, try again later!\uD83D\uDE41",
+                                    isSender = false,
                                     timestamp = System.currentTimeMillis()
                                 )
                                 insertUserChat(failedText)
@@ -392,8 +392,8 @@ class AiCHATBOT : AppCompatActivity() {
                         withContext(Dispatchers.Main) {
                             val errorMessage = "Network error: ${e.message}. Please try again."
                             val failedText = UserChatEntity(
-                                chat = errorMessage,
-                                isUser = false,
+                                message = errorMessage,
+                                isSender = false,
                                 timestamp = System.currentTimeMillis()
                             )
                             insertUserChat(failedText)
@@ -407,8 +407,8 @@ class AiCHATBOT : AppCompatActivity() {
                 withContext(Dispatchers.Main) {
                     val errorMessage = "An error occurred: ${e.message}. Please try again."
                     val failedText = UserChatEntity(
-                        chat = errorMessage,
-                        isUser = false,
+                        message = errorMessage,
+                        isSender = false,
                         timestamp = System.currentTimeMillis()
                     )
                     insertUserChat(failedText)
@@ -455,7 +455,7 @@ class AiCHATBOT : AppCompatActivity() {
         // The default must match a language_name in DataProvider.languageList. If nothing matches,
         // the label and flag keep their layout values.
         val selectedLanguage = SharedPrefsUtils.getAILanguagePreference(this) ?: "English (English)"
-        val languageItem = DataProvider.languageList.find { it.language_name == selectedLanguage }
+        val languageItem = DataProvider.getLanguageList().find { it.language_name == selectedLanguage }
         languageItem?.let {
             binding.languageText.setText(it.language_name)
             binding.circularFlag.setImageResource(it.flagResId)
