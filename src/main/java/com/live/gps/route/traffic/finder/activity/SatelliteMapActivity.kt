@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -69,8 +69,8 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
         if (AdConstant.FBMap_App_Banner_Control) {
             FBBannerAds.showFBBannerAds(
                 context = this@SatelliteMapActivity,
-                admobPlaceContainer = binding.admobPlaceHolder,
-                adsContainer = binding.adsContainerLayout,
+                admobPlaceHolder = binding.admobPlaceHolder,
+                adsContainerLayout = binding.adsContainerLayout,
                 shimmerLayout = binding.shimmerLayout,
                 object : FBBannerAds.FBBannerAdListener {
                     override fun fbBannerAdError() {
@@ -220,9 +220,8 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val client = OkHttpClient()
-                val url = HttpUrl.Builder()
-                    .scheme("https")
-                    .host("us1.locationiq.com")
+                val url = System.getProperty("locationiq.url", "https://us1.locationiq.com")!!
+                    .toHttpUrl().newBuilder()
                     .addPathSegments("v1/autocomplete.php")
                     .addQueryParameter("key", "YOUR_LOCATIONIQ_API_KEY")
                     .addQueryParameter("q", query)
@@ -399,10 +398,10 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
             try {
                 admobBannerAds.loadBannerAds(
                     adsContainer = binding.adsContainerLayout,
-                    admobPlaceContainer = binding.admobPlaceHolder,
-                    shimmerLayout = binding.shimmerLayout,
-                    bannerId = AdConstant._5_Mediation_Banner,
-                    forceHideAds = AdConstant.__5_Mediation_Banner_Control,
+                    adsPlaceholder = binding.admobPlaceHolder,
+                    shimmerPlaceholder = binding.shimmerLayout,
+                    adUnitId = AdConstant._5_Mediation_Banner,
+                    adControl = AdConstant.__5_Mediation_Banner_Control,
                     bannerCallBack = object : BannerCallBack {
                         override fun onAdLoaded() {}
 

@@ -10,7 +10,7 @@ class DataProviderCameraPermissionListener(private val activity: Activity) : Mul
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()){
             val isOnline = GeneralUtils.isInternetConnected(activity)
-            if (isOnline){
+            if (!isOnline){
                 DataProvider.internetRequestConnection(activity)
             }
         }

@@ -11,7 +11,7 @@ class DataProviderLocationPermissionListener(private val context: Context) : Mul
         if (report != null) {
             if (report.areAllPermissionsGranted()){
                 val isOnline = GeneralUtils.isInternetConnected(context)
-                if (isOnline){
+                if (!isOnline){
                     DataProvider.internetRequestConnection(context)
                 }
             }
