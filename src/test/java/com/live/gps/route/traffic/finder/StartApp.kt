@@ -23,10 +23,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import servers.GeminiServer
+import servers.PlaceSearchServer
 
 /**
  * The start (README): MainApplication and the manifest's launcher activity under Robolectric, the
  * main looper run on so that each screen moves on; prints each screen and saves it as a PNG.
+ * The servers' replacements run for as long as the start does.
  * Run alone: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +39,9 @@ class StartApp {
 
     @Test
     fun start() {
+        // The servers' replacements (stubs/servers), with the app's settings pointed at them.
+        System.setProperty("gemini.url", "http://127.0.0.1:${GeminiServer().start()}")
+        System.setProperty("locationiq.url", "http://127.0.0.1:${PlaceSearchServer().start()}")
         val app = RuntimeEnvironment.getApplication()
         val screens = File("target/screens").apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
