@@ -167,9 +167,9 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
         mMap = googleMap
 
         val countryName = intent.getStringExtra("COUNTRY_NAME")
-        // The lookup is an exact, case-sensitive key match against the table in getCountryLatLng.
-        // A missing extra, or a name spelled differently from the key (for example "USA" instead
-        // of "United States"), falls through to the else branch.
+        // The lookup is an exact, case-sensitive key match against the table in getCountryLatLng,
+        // whose keys are the names CountryListActivity sends. A missing extra, or any other name,
+        // falls through to the else branch.
         val latLng = countryName?.let { getCountryLatLng(it) }
         if (latLng != null) {
             // At zoom 5 the world is 256 * 2^5 = 8192 dp wide, which frames roughly a whole
@@ -186,9 +186,9 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun getCountryLatLng(countryName: String): LatLng? {
-        // Keys are display names, including the parenthetical forms such as "Myanmar (Burma)", so
-        // callers must pass exactly these strings. The map is rebuilt on every call, which happens
-        // once per onMapReady.
+        // Keys are CountryListActivity's display names, including parenthetical forms such as
+        // "United Kingdom (UK)", so callers must pass exactly these strings. The map is rebuilt
+        // on every call, which happens once per onMapReady.
         val countryLatLngMap = mapOf(
             "Afghanistan" to LatLng(33.9391, 67.7100),
             "Albania" to LatLng(41.1533, 20.1683),
@@ -218,7 +218,7 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
             "Bulgaria" to LatLng(42.7339, 25.4858),
             "Burkina Faso" to LatLng(12.2383, -1.5616),
             "Burundi" to LatLng(-3.3731, 29.9189),
-            "Cabo Verde" to LatLng(16.5388, -23.0418),
+            "Cape Verde" to LatLng(16.5388, -23.0418),
             "Cambodia" to LatLng(12.5657, 104.9910),
             "Cameroon" to LatLng(7.3697, 12.3547),
             "Canada" to LatLng(56.1304, -106.3468),
@@ -359,10 +359,11 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
             "Sweden" to LatLng(60.1282, 18.6435),
             "Switzerland" to LatLng(46.8182, 8.2275),
             "Syria" to LatLng(34.8021, 38.9968),
+            "Taiwan" to LatLng(23.6978, 120.9605),
             "Tajikistan" to LatLng(38.8610, 71.2761),
             "Tanzania" to LatLng(-6.3690, 34.8888),
             "Thailand" to LatLng(15.8700, 100.9925),
-            "Timor-Leste" to LatLng(-8.8742, 125.7275),
+            "Timor-Leste (East Timor)" to LatLng(-8.8742, 125.7275),
             "Togo" to LatLng(8.6195, 0.8248),
             "Tonga" to LatLng(-21.1784, -175.1982),
             "Trinidad and Tobago" to LatLng(10.6918, -61.2225),
@@ -372,9 +373,9 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
             "Tuvalu" to LatLng(-7.1095, 177.6493),
             "Uganda" to LatLng(1.3733, 32.2903),
             "Ukraine" to LatLng(48.3794, 31.1656),
-            "United Arab Emirates" to LatLng(23.4241, 53.8478),
-            "United Kingdom" to LatLng(55.3781, -3.4360),
-            "United States" to LatLng(37.0902, -95.7129),
+            "United Arab Emirates (UAE)" to LatLng(23.4241, 53.8478),
+            "United Kingdom (UK)" to LatLng(55.3781, -3.4360),
+            "United States of America (USA)" to LatLng(37.0902, -95.7129),
             "Uruguay" to LatLng(-32.5228, -55.7658),
             "Uzbekistan" to LatLng(41.3775, 64.5853),
             "Vanuatu" to LatLng(-15.3767, 166.9592),
