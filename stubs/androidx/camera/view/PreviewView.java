@@ -26,4 +26,8 @@ public class PreviewView extends FrameLayout {
     super(context, attrs, defStyleAttr);
     setBackgroundColor(PLACEHOLDER_COLOR);
   }
+
+  /** The controller whose camera this view would show; the placeholder stays. */
+  public void setController(@Nullable CameraController controller) {
+  }
 }

@@ -34,6 +34,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
     private var fromCurrency = "USD"
     private val client = OkHttpClient()
     private val apiKey = "YOUR_API_KEY"
+    private val apiHost = System.getProperty("exchange.url", "https://v6.exchangerate-api.com")
     /**
      * Assigned only in loadAds, so it stays uninitialized while the Facebook banner succeeds.
      */
@@ -228,7 +229,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
 
 
     private fun fetchCurrencies(callback: (List<String>) -> Unit) {
-        val url = "https://v6.exchangerate-api.com/v6/$apiKey/latest/USD"
+        val url = "$apiHost/v6/$apiKey/latest/USD"
         val request = Request.Builder().url(url).build()
 
         client.newCall(request).enqueue(object : Callback {
@@ -273,7 +274,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
     ) {
         // Rates are requested with the source currency as base, so the target's rate is read
         // directly from that response.
-        val url = "https://v6.exchangerate-api.com/v6/$apiKey/latest/$fromCurrency"
+        val url = "$apiHost/v6/$apiKey/latest/$fromCurrency"
         val request = Request.Builder().url(url).build()
 
         client.newCall(request).enqueue(object : Callback {

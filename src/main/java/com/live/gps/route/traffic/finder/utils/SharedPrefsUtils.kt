@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.live.gps.route.traffic.finder.R
 import com.live.gps.route.traffic.finder.adMobAdsConfig.AdConstant
+import com.live.gps.route.traffic.finder.datamodel.ScanPrintItem
 
 object SharedPrefsUtils {
 
@@ -266,6 +267,23 @@ object SharedPrefsUtils {
     fun incrementFBUserClickCount(context: Context) {
         val currentCount = getFBUserClickCount(context)
         setFBUserClickCount(context, currentCount + 1)
+    }
+
+
+    // Scan history: the scans as JSON (ConversionsUtils), newest first
+    fun getScanHistory(context: Context): ArrayList<ScanPrintItem> {
+        val sharedPreferences = context.getSharedPreferences("ScanHistoryPrefs", Context.MODE_PRIVATE)
+        val value = sharedPreferences.getString("ScanHistoryValue", null) ?: return ArrayList()
+        return ConversionsUtils.getFromBarcode(value)
+    }
+
+    fun addScan(context: Context, item: ScanPrintItem) {
+        val history = getScanHistory(context)
+        history.add(0, item)
+        val sharedPreferences = context.getSharedPreferences("ScanHistoryPrefs", Context.MODE_PRIVATE)
+        val editor = sharedPreferences.edit()
+        editor.putString("ScanHistoryValue", ConversionsUtils.setToBarcode(history))
+        editor.apply()
     }
 
 
