@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import servers.ExchangeRateServer
 import servers.GeminiServer
 import servers.PlaceSearchServer
 
@@ -42,6 +43,7 @@ class StartApp {
         // The servers' replacements (stubs/servers), with the app's settings pointed at them.
         System.setProperty("gemini.url", "http://127.0.0.1:${GeminiServer().start()}")
         System.setProperty("locationiq.url", "http://127.0.0.1:${PlaceSearchServer().start()}")
+        System.setProperty("exchange.url", "http://127.0.0.1:${ExchangeRateServer().start()}")
         val app = RuntimeEnvironment.getApplication()
         val screens = File("target/screens").apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -57,9 +57,18 @@ class GlobalInfoTest {
 
     private val screens = mutableListOf<ActivityController<*>>()
 
-    /** Like start, but the screen is destroyed after the test, so its clock list stops listening. */
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+    /**
+     * Like start, but the screen is destroyed after the test, so its clock list stops listening;
+     * and it has its own context, as on Android, since DialogUtils asks it for its display.
+     */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            return Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+    }
 
     @After
     fun closeScreens() {
