@@ -41,7 +41,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -210,9 +210,8 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val client = OkHttpClient()
-                val url = HttpUrl.Builder()
-                    .scheme("https")
-                    .host("us1.locationiq.com")
+                val url = System.getProperty("locationiq.url", "https://us1.locationiq.com")!!
+                    .toHttpUrl().newBuilder()
                     .addPathSegments("v1/autocomplete.php")
                     .addQueryParameter("key", "YOUR_LOCATIONIQ_API_KEY")
                     .addQueryParameter("q", query)

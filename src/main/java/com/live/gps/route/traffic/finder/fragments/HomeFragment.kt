@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     internal val handler = Handler(Looper.getMainLooper())
     override fun onCreateView( inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return getPersistentView(inflater, container, savedInstanceState, R.layout.fragment_home)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

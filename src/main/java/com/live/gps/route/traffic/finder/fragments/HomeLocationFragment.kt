@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -207,7 +207,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                     }
                 }
                 try {
-                    val addresses: List<Address>? = getGeoCoder().getFromLocation(
+                    val addresses: List<Address>? = geoCoder.getFromLocation(
                         mLocation!!.latitude,
                         mLocation!!.longitude, 1
                     )
@@ -234,7 +234,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         val client = OkHttpClient()
 
         // HttpUrl.Builder URL-encodes the key and the query text.
-        val url = HttpUrl.Builder().scheme("https").host("us1.locationiq.com")
+        val url = System.getProperty("locationiq.url", "https://us1.locationiq.com")!!.toHttpUrl().newBuilder()
             .addPathSegments("v1/autocomplete.php")
             .addQueryParameter("key", "YOUR_LOCATIONIQ_API_KEY")
             .addQueryParameter("q", query).build()
@@ -372,7 +372,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                 // Does nothing until latLng is known from the last location or a returned address.
                 // It saves the displayed text, not the geocoded address.
                 latLng?.let {
-                    viewModel.setLatLng(it)
+                    viewModel.latLng = it
                     addLocationDialogFragment.show(
                         parentFragmentManager,
                         "Add Place Dialog"

@@ -33,7 +33,7 @@ class MySavedLocationsFragment : BaseFragment<FragmentSavedLocationBinding>(), I
         super.onViewCreated(view, savedInstanceState)
         // The adapter is created before observing, so the observer never touches an uninitialized
         // lateinit adapter.
-        adapter = SavedLocationAdapter(me = this)
+        adapter = SavedLocationAdapter(iSavedLocation = this)
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // re-created view never gets duplicate callbacks. An empty list shows the nodata view.

@@ -47,7 +47,7 @@ import com.live.gps.route.traffic.finder.utils.MyGeo
 import com.live.gps.route.traffic.finder.utils.SharedPrefsUtils
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -71,7 +71,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return getPersistentView(
             inflater, container, savedInstanceState,
             R.layout.fragment_home_location, true
@@ -174,9 +174,8 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
      */
     private fun performGeocodingLocationIQ(query: String) {
         val client = OkHttpClient()
-        val baseUrl = HttpUrl.Builder()
-            .scheme("https")
-            .host("us1.locationiq.com")
+        val baseUrl = System.getProperty("locationiq.url", "https://us1.locationiq.com")!!
+            .toHttpUrl().newBuilder()
             .addPathSegments("v1/autocomplete.php")
             .addQueryParameter("key", "YOUR_LOCATIONIQ_API_KEY")
             .addQueryParameter("q", query)
@@ -300,7 +299,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                 }
                 // Geocoder errors are ignored and leave the label unchanged.
                 try {
-                    var addresses = getGeoCoder().getFromLocation(it.latitude, it.longitude, 1)
+                    var addresses = geoCoder.getFromLocation(it.latitude, it.longitude, 1)
                     if (addresses!!.size > 0) {
                         val address = addresses!![0].getAddressLine(0)
                         val area = addresses?.get(0)?.locality
@@ -362,10 +361,10 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
             // The button's mode is read from its label, so this string must match the one set
             // above.
             if (binding.btnStart.text.toString().equals("Start Route")) {
-                // One navigation intent is started for each stored home entry.
+                // One navigation intent is started for each stored work entry.
                 homeLocationViewModel.getAllLocations.value?.let {
                     for (location in it) {
-                        if (location.isHome) {
+                        if (!location.isHome) {
                             startNavigation(location.address)
                         }
                     }
@@ -375,7 +374,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                 if (latLng != null) {
                     // Passes the point to the view model before the dialog opens. The current
                     // label text is then saved as the work location.
-                    homeLocationViewModel.setLatLng(latLng!!)
+                    homeLocationViewModel.latLng = latLng
                     addLocationDialogFragment.show(parentFragmentManager, "Add Place Dialog")
                     val address = binding.locationTv.text.toString()
                     SharedPrefsUtils.setWorkLocation(requireContext(),address)
