@@ -5,7 +5,6 @@ package com.google.android.gms.maps;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
@@ -15,20 +14,5 @@ public final class CameraUpdateFactory {
   @NonNull
   public static CameraUpdate newLatLngZoom(@NonNull LatLng latLng, float zoom) {
     return new CameraUpdate(null, latLng, zoom);
-  }
-
-  @NonNull
-  public static CameraUpdate newLatLng(@NonNull LatLng latLng) {
-    return new CameraUpdate(null, latLng, Float.NaN);
-  }
-
-  @NonNull
-  public static CameraUpdate zoomTo(float zoom) {
-    return new CameraUpdate(null, null, zoom);
-  }
-
-  @NonNull
-  public static CameraUpdate newCameraPosition(@NonNull CameraPosition cameraPosition) {
-    return new CameraUpdate(cameraPosition, null, Float.NaN);
   }
 }

@@ -72,14 +72,14 @@ public class GoogleMap {
 
   @NonNull
   public Polyline addPolyline(@NonNull PolylineOptions options) {
-    Polyline polyline = new Polyline(options, mPolylines);
+    Polyline polyline = new Polyline(options);
     mPolylines.add(polyline);
     return polyline;
   }
 
   @NonNull
   public Polygon addPolygon(@NonNull PolygonOptions options) {
-    Polygon polygon = new Polygon(options, mPolygons);
+    Polygon polygon = new Polygon(options);
     mPolygons.add(polygon);
     return polygon;
   }
@@ -95,30 +95,13 @@ public class GoogleMap {
     mCameraPosition = update.applyTo(mCameraPosition);
   }
 
-  public void animateCamera(@NonNull CameraUpdate update) {
-    animateCamera(update, null);
-  }
-
-  public void animateCamera(@NonNull CameraUpdate update, @Nullable CancelableCallback callback) {
+  public void animateCamera(@NonNull CameraUpdate update, int durationMs,
+      @Nullable CancelableCallback callback) {
     // Without a renderer there is nothing to animate: the camera is at its end position at once.
     mCameraPosition = update.applyTo(mCameraPosition);
     if (callback != null) {
-      final CancelableCallback finished = callback;
-      mMainHandler.post(new Runnable() {
-        @Override
-        public void run() {
-          finished.onFinish();
-        }
-      });
+      mMainHandler.post(callback::onFinish);
     }
-  }
-
-  public void animateCamera(@NonNull CameraUpdate update, int durationMs,
-      @Nullable CancelableCallback callback) {
-    if (durationMs <= 0) {
-      throw new IllegalArgumentException("durationMs must be positive");
-    }
-    animateCamera(update, callback);
   }
 
   @NonNull

@@ -6,24 +6,12 @@ package com.google.android.gms.maps.model;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** Builder for GoogleMap.addPolygon: the outline's points in order, with its colours and width. */
 public final class PolygonOptions {
   private final List<LatLng> mPoints = new ArrayList<>();
   private int mStrokeColor = 0xFF000000;
   private int mFillColor = 0x00000000;
-  private float mStrokeWidth = 10f;
-
-  public PolygonOptions() {
-  }
-
-  @NonNull
-  public PolygonOptions add(@NonNull LatLng... points) {
-    Collections.addAll(mPoints, points);
-    return this;
-  }
 
   @NonNull
   public PolygonOptions addAll(@NonNull Iterable<LatLng> points) {
@@ -46,12 +34,6 @@ public final class PolygonOptions {
   }
 
   @NonNull
-  public PolygonOptions strokeWidth(float width) {
-    mStrokeWidth = width;
-    return this;
-  }
-
-  @NonNull
   public List<LatLng> getPoints() {
     return mPoints;
   }
@@ -62,9 +44,5 @@ public final class PolygonOptions {
 
   public int getFillColor() {
     return mFillColor;
-  }
-
-  public float getStrokeWidth() {
-    return mStrokeWidth;
   }
 }

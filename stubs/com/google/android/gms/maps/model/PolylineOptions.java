@@ -6,23 +6,11 @@ package com.google.android.gms.maps.model;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** Builder for GoogleMap.addPolyline: the points in order, with the line's colour and width. */
 public final class PolylineOptions {
   private final List<LatLng> mPoints = new ArrayList<>();
   private int mColor = 0xFF000000;
-  private float mWidth = 10f;
-
-  public PolylineOptions() {
-  }
-
-  @NonNull
-  public PolylineOptions add(@NonNull LatLng... points) {
-    Collections.addAll(mPoints, points);
-    return this;
-  }
 
   @NonNull
   public PolylineOptions addAll(@NonNull Iterable<LatLng> points) {
@@ -39,21 +27,11 @@ public final class PolylineOptions {
   }
 
   @NonNull
-  public PolylineOptions width(float width) {
-    mWidth = width;
-    return this;
-  }
-
-  @NonNull
   public List<LatLng> getPoints() {
     return mPoints;
   }
 
   public int getColor() {
     return mColor;
-  }
-
-  public float getWidth() {
-    return mWidth;
   }
 }
