@@ -193,6 +193,7 @@ class Park_Here_Activity : AppCompatActivity(), OnMapReadyCallback {
         ) {
             mMap.isMyLocationEnabled = true
         }
+        latLng?.let { mapDraw(it) }
     }
 
     @SuppressLint("MissingPermission")
@@ -229,7 +230,7 @@ class Park_Here_Activity : AppCompatActivity(), OnMapReadyCallback {
     private fun mapDraw(loc: LatLng) {
         try {
             // mapDraw can run before onMapReady. In that case mMap is uninitialized, the exception
-            // is caught and logged, and no marker or camera move happens.
+            // is caught and logged, and onMapReady draws the spot once the map is ready.
             mMap.clear()
             mMap.addMarker(MarkerOptions().position(loc))
             // Zoom 20 is a very close street-level view. The camera animates over 3000 ms.

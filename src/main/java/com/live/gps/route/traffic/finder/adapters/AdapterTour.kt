@@ -64,9 +64,9 @@ class AdapterTour : RecyclerView.Adapter<AdapterTour.TourViewHolder>() {
             container.backgroundTintList =
                 ColorStateList.valueOf(ctx.getColor(item.colorCode))
             toolImage.setImageResource(item.toolImage)
-            // toolName is a string resource id. toolDescription is already text.
+            // toolName and toolDescription are string resource ids.
             toolName.text = ctx.getString(item.toolName)
-            description.text = item.toolDescription
+            description.text = ctx.getString(item.toolDescription)
         }
     }
 }

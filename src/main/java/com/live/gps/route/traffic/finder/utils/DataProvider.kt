@@ -354,11 +354,11 @@ object DataProvider {
         famousPlacesList.add(PlacesItem("The Colosseum", R.drawable.icon_colosseum, 41.8891421, 12.4927089))
         famousPlacesList.add(PlacesItem("The Machu Picchu", R.drawable.icon_machu_picchu, -13.1631399, -72.5449847))
         famousPlacesList.add(PlacesItem("Tower Bridge", R.drawable.icon_tower_bridge, 51.5041358, -0.0757508))
-        famousPlacesList.add(PlacesItem("Tower of London", R.drawable.icon_tower_london, 51.5081, 0.0759))
+        famousPlacesList.add(PlacesItem("Tower of London", R.drawable.icon_tower_london, 51.5081, -0.0759))
         famousPlacesList.add(PlacesItem("Sydney Opera House", R.drawable.icon_sydney_opera_house, -33.8562355, 151.215449))
         famousPlacesList.add(PlacesItem("Taj Mahal", R.drawable.icon_taj_mahal, 27.17337686928122, 78.04210071730031))
         famousPlacesList.add(PlacesItem("Tower of Pisa", R.drawable.ic_pisa_tower, 43.7226921, 10.3963316))
-        famousPlacesList.add(PlacesItem("Opera Sydney", R.drawable.ic_opera_sydeny, 33.8568, 151.2153))
+        famousPlacesList.add(PlacesItem("Opera Sydney", R.drawable.ic_opera_sydeny, -33.8568, 151.2153))
         famousPlacesList.add(PlacesItem("Madrid Palace", R.drawable.ic_madrid, 40.4174805, -3.7148614))
         famousPlacesList.add(PlacesItem("Burj Al Arab", R.drawable.ic_burj_al_arab, 25.1411766, 55.18534842))
         return famousPlacesList
