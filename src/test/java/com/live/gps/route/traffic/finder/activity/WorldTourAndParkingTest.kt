@@ -169,6 +169,7 @@ class WorldTourAndParkingTest {
         saved.findViewById<View>(R.id.deleteBtn).performClick()
         assertTrue(app.getSharedPreferences("SavedLocation", Context.MODE_PRIVATE).all.isEmpty())
         assertEquals(View.VISIBLE, saved.findViewById<View>(R.id.nodata).visibility)
+        assertFalse(saved.findViewById<View>(R.id.current_location).isShown)
     }
 
     @Test
