@@ -64,10 +64,13 @@ class StartApp {
         }
     }
 
-    /** The next screen started, within a minute of the app's time. */
+    /**
+     * The app's next screen started, within a minute of the app's time; the host's own screens
+     * (a permission request) are passed over.
+     */
     private fun next(app: Application): Intent? {
         repeat(60) {
-            shadowOf(app).nextStartedActivity?.let { return it }
+            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) return it }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }
         return null

@@ -49,9 +49,10 @@ class SpeedOMeterTest {
         return activity
     }
 
-    /** The next reading after the fix. */
+    /** The next reading after the fix, which comes the service's 5 s after the one before. */
     private fun speedAfter(activity: SpeedOMeterActivity, location: Location): Float {
         val before = activity.binding.speedView.speed
+        idle(5)
         simulate(location)
         waitUntil { activity.binding.speedView.speed != before }
         return activity.binding.speedView.speed
