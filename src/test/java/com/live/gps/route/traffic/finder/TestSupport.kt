@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +28,19 @@ fun goOnline() {
 
 /** The next activity the app started, if any. */
 fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+/**
+ * Runs the main looper until the condition holds, for work that answers from other threads
+ * (HTTP, Room, geocoding, decoding); fails after timeoutMs of real time.
+ */
+fun waitUntil(timeoutMs: Long = 5_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
 
 fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
     Robolectric.buildActivity(type, intent).setup().get()

@@ -8,7 +8,6 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
@@ -25,6 +24,7 @@ import com.live.gps.route.traffic.finder.goOnline
 import com.live.gps.route.traffic.finder.idle
 import com.live.gps.route.traffic.finder.nextStarted
 import com.live.gps.route.traffic.finder.start
+import com.live.gps.route.traffic.finder.waitUntil
 import com.live.gps.route.traffic.finder.utils.DataProvider
 import java.util.Locale
 import okhttp3.OkHttpClient
@@ -114,15 +114,6 @@ class SmartNavigationTest {
         return map!!
     }
 
-    /** Runs the main looper until the condition holds; the place search runs off it. */
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 
     /** Types the query, waits for the suggestions and picks the first. */
     private fun searchAndPick(activity: Activity, field: Int, query: String): String {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import com.live.gps.route.traffic.finder.app
@@ -54,12 +53,5 @@ object SmartToolsSupport {
     }
 
     /** Runs the main looper until the condition holds: HTTP, decoding and geocoding post back to it. */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(condition: () -> Boolean) = com.live.gps.route.traffic.finder.waitUntil(10_000, condition)
 }

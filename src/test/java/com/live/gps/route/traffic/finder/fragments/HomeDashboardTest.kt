@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +24,7 @@ import com.live.gps.route.traffic.finder.database.location.HomeLocationEntity
 import com.live.gps.route.traffic.finder.idle
 import com.live.gps.route.traffic.finder.nextStarted
 import com.live.gps.route.traffic.finder.start
+import com.live.gps.route.traffic.finder.waitUntil
 import com.live.gps.route.traffic.finder.utils.SharedPrefsUtils
 import java.util.Locale
 import kotlin.concurrent.thread
@@ -86,15 +86,6 @@ class HomeDashboardTest {
         idle(2)
     }
 
-    /** Runs the main looper until the condition holds; Room and the geocoding run off it. */
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
-    }
 
     /** Taps the Home or Work screen's button, and names the place in the dialog it opens. */
     private fun MainActivity.addPlace(button: TextView, title: String): View {
