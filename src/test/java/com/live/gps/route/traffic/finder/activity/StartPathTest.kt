@@ -1,12 +1,16 @@
 package com.live.gps.route.traffic.finder.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.live.gps.route.traffic.finder.R
 import com.live.gps.route.traffic.finder.adMobAdsConfig.AdConstant
 import com.live.gps.route.traffic.finder.app
@@ -68,6 +72,28 @@ class StartPathTest {
         assertFalse(SharedPrefsUtils.getFirstTimeEnter(app))
         assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(activity.isFinishing)
+
+        // The dashboard and the drawer then read in Italian; the drawer's Languages picks Spanish.
+        val main = start(MainActivity::class.java)
+        assertTrue(shows(main, "Navigazione intelligente"))
+        assertTrue(shows(main, "Lingue"))
+        main.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.nav_languages, 0)
+        val languages = start(LanguagesActivity::class.java, nextStarted()!!)
+        val list = languages.findViewById<RecyclerView>(R.id.language_rv)
+        list.scrollToPosition(6)
+        idle(0)
+        list.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.container).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok1).performClick()
+        assertTrue(languages.isFinishing)
+        val again = start(MainActivity::class.java)
+        assertTrue(shows(again, "Navegación inteligente"))
+        assertTrue(shows(again, "Idiomas"))
+    }
+
+    private fun shows(activity: Activity, text: String): Boolean {
+        fun find(view: View): Boolean = view is TextView && view.text.toString() == text ||
+            view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) }
+        return find(activity.window.decorView)
     }
 
     @Test
