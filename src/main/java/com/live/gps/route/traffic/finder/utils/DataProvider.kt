@@ -274,7 +274,7 @@ object DataProvider {
         topDesertList.add(PlacesItem("Australian Desert", R.drawable.icon_australian_desert, -24.5319215, 139.564145))
         topDesertList.add(PlacesItem("Arabian Desert", R.drawable.icon_arabian_desert, 21.7434999, 45.6763443))
         topDesertList.add(PlacesItem("Gobi Desert", R.drawable.icon_gobi_desert, 43.5592034, 105.5812732))
-        topDesertList.add(PlacesItem("Kalahari Desert", R.drawable.icon_kalahari_desert, 16.9897017, 8.46077))
+        topDesertList.add(PlacesItem("Kalahari Desert", R.drawable.icon_kalahari_desert, -23.0, 22.0))
         topDesertList.add(PlacesItem("Patagonian Desert", R.drawable.icon_patagonian_desert, -41.4286532, -68.3616479))
         topDesertList.add(PlacesItem("Sonoran Desert", R.drawable.icon_sonoran_desert, 32.9709675, -112.7176269))
         return topDesertList
