@@ -23,7 +23,13 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-class AddLocationDialogFragment(val isHome : Boolean) : DialogFragment() {
+class AddLocationDialogFragment() : DialogFragment() {
+    // The flag rides in the arguments, so the framework can recreate the dialog (rotation,
+    // process death) with its no-argument constructor.
+    constructor(isHome : Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isHome", isHome) }
+    }
+    val isHome get() = requireArguments().getBoolean("isHome")
     private lateinit var binding: AddPlaceDialogBinding
     lateinit var viewModel: HomeLocationViewModel
 

@@ -482,13 +482,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         isResume = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The typing and blinking runnables re-post themselves; onViewCreated starts them again.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun permissionForNotification() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that, the
         // location flow runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // registerForActivityResult must be called before the fragment reaches STARTED, and
             // onViewCreated is still before that. The callback calls locationPermission whether or
-            // not the permission is granted.
+            // not the permission is granted, so the location prompt waits for that answer.
             notificationPermissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestPermission()
             ) { isGranted: Boolean ->
@@ -507,10 +513,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Permission is not granted, request it
 
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-
-                // Runs right after launch, without waiting for the notification result, so
-                // locationPermission also runs a second time from the callback.
-                locationPermission()
             } else {
                 locationPermission()
             }
