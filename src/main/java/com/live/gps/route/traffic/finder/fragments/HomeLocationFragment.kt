@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
@@ -215,9 +214,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                     // exception is ignored and the text keeps its previous value.
                     if (addresses != null && addresses.size > 0) {
                         binding.locationTv.setText(
-                            Editable.Factory.getInstance().newEditable(
-                                addresses[0].getAddressLine(0) + addresses[0].locality + "," + addresses[0].countryName
-                            )
+                            Editable.Factory.getInstance().newEditable(addresses[0].getAddressLine(0))
                         )
                     }
                 } catch (e: Exception) {
@@ -243,11 +240,14 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
 
         client.newCall(request).enqueue(object : Callback {
             // Runs on an OkHttp background thread. Parsing happens here, and only the list update
-            // is posted to the UI thread.
+            // is posted to the UI thread: it is dropped once the screen has gone or the box holds
+            // other text, so a late answer never replaces a newer one.
             override fun onResponse(call: Call, response: Response) {
                 val jsonResponse = response.body?.string()
                 val addressResults = parseAddressResults(jsonResponse)
-                AppLovinSdkUtils.runOnUiThread { updateList(addressResults) }
+                AppLovinSdkUtils.runOnUiThread {
+                    if (isAdded && query == binding.enterSearchText.text.toString()) updateList(addressResults)
+                }
             }
 
             // A failed request is only logged, and the list keeps its previous results.
@@ -312,19 +312,21 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         }
     }
     /**
-     * Geocodes the chosen display name again with the platform Geocoder and takes the first match.
-     * The local latLng shadows the property, so the stored position is left unchanged.
+     * Geocodes the chosen display name again through MyGeo (off the main thread; a failed lookup
+     * gives null) and takes the first match. It becomes the position and the text that the save
+     * button stores.
      */
     private fun searchLocation(location: String) {
-        val geocoder = Geocoder(requireContext())
-        val addressList = geocoder.getFromLocationName(location, 1)
-        if (addressList != null && addressList.isNotEmpty()) {
-            val address = addressList[0]
-            val latLng = LatLng(address.latitude, address.longitude)
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
-            mMap.animateCamera(cameraUpdate, 1500, null)
-        } else {
-            Toast.makeText(requireContext(), "Location not found", Toast.LENGTH_SHORT).show()
+        lifecycleScope.launch {
+            val address = MyGeo.with(requireContext()).getAddress(location)
+            if (address != null) {
+                latLng = LatLng(address.latitude, address.longitude)
+                binding.locationTv.setText(location)
+                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng!!, 16f)
+                mMap.animateCamera(cameraUpdate, 1500, null)
+            } else {
+                Toast.makeText(requireContext(), "Location not found", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -398,11 +400,12 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        latLng?.let { mapDraw(it) }
     }
 
     /**
      * Clears all markers so only this one remains, and zooms to 17. If the map is not ready yet,
-     * mMap is uninitialised, and the exception is swallowed here.
+     * mMap is uninitialised, and the exception is swallowed here; onMapReady draws it then.
      */
     fun mapDraw(loc: LatLng) {
         try {

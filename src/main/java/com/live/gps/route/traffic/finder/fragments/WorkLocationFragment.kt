@@ -7,7 +7,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
@@ -195,9 +194,11 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body?.string()
                 val parsedList = parseAddressResults(responseData)
-                // The adapter and views may only be touched on the main thread.
+                // The adapter and views may only be touched on the main thread. The answer is
+                // dropped once the screen has gone or the box holds other text, so a late answer
+                // never replaces a newer one.
                 AppLovinSdkUtils.runOnUiThread {
-                    updateList(parsedList)
+                    if (isAdded && query == binding.enterSearchText.text.toString()) updateList(parsedList)
                 }
 
             }
@@ -260,7 +261,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
             val selectedPlace = places[position]
             binding.enterSearchText.setText(selectedPlace)
             binding.listView.visibility = View.GONE
-            // The chosen text is geocoded again with the platform Geocoder to move the camera.
+            // The chosen text is geocoded again to move the camera and become the place to save.
             searchLocation(selectedPlace)
             hideKeyboard(requireActivity())
             binding.btnStart.visibility = View.VISIBLE
@@ -301,13 +302,10 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                 try {
                     var addresses = geoCoder.getFromLocation(it.latitude, it.longitude, 1)
                     if (addresses!!.size > 0) {
+                        // The address line already ends with the locality and the country.
                         val address = addresses!![0].getAddressLine(0)
-                        val area = addresses?.get(0)?.locality
-                        val country = addresses?.get(0)?.countryName
-                        // Parts are joined without a separator before the locality: line "A",
-                        // locality "B", country "C" gives "AB,C".
                         binding.locationTv.text =
-                            (Editable.Factory.getInstance().newEditable(address + area + "," + country))
+                            (Editable.Factory.getInstance().newEditable(address))
                     }
                 } catch (ex: Exception) {
 
@@ -318,16 +316,18 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
     }
 
     private fun searchLocation(location: String) {
-        val geocoder = Geocoder(requireContext())
-        val addressList = geocoder.getFromLocationName(location, 1)
+        // MyGeo looks the name up off the main thread, and a failed lookup gives null.
+        lifecycleScope.launch {
+            val address = MyGeo.with(requireContext()).getAddress(location)
 
-        if (!addressList.isNullOrEmpty()) {
-            val address = addressList[0]
-            val latLng = LatLng(address.latitude, address.longitude)
-            // Zoom 16 with a 1500 ms animation.
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f), 1500, null)
-        } else {
-            Toast.makeText(requireContext(), "Location not found", Toast.LENGTH_SHORT).show()
+            if (address != null) {
+                latLng = LatLng(address.latitude, address.longitude)
+                binding.locationTv.setText(location)
+                // Zoom 16 with a 1500 ms animation.
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 16f), 1500, null)
+            } else {
+                Toast.makeText(requireContext(), "Location not found", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -408,8 +408,9 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
 
     override fun onMapReady(googleMap: GoogleMap) {
         // mMap is set only here. Calls to mapDraw before this point fail on the uninitialized
-        // property and are swallowed there.
+        // property and are swallowed there, so the known position is drawn now.
         mMap = googleMap
+        latLng?.let { mapDraw(it) }
 
     }
 

@@ -2,6 +2,7 @@ package com.live.gps.route.traffic.finder.fragments
 
 import android.Manifest
 import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -21,21 +22,29 @@ import com.live.gps.route.traffic.finder.activity.SmartTools
 import com.live.gps.route.traffic.finder.app
 import com.live.gps.route.traffic.finder.database.location.HomeLocationDatabase
 import com.live.gps.route.traffic.finder.database.location.HomeLocationEntity
+import com.live.gps.route.traffic.finder.databinding.FragmentHomeLocationBinding
 import com.live.gps.route.traffic.finder.idle
 import com.live.gps.route.traffic.finder.nextStarted
 import com.live.gps.route.traffic.finder.start
 import com.live.gps.route.traffic.finder.waitUntil
 import com.live.gps.route.traffic.finder.utils.SharedPrefsUtils
+import java.io.IOException
 import java.util.Locale
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import servers.PlaceSearchServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
@@ -54,7 +63,7 @@ class HomeDashboardTest {
     }
 
     /** What the Home and Work screens show for a place, and so what the label keeps. */
-    private fun shown(place: Address) = "${place.getAddressLine(0)}Paris,France"
+    private fun shown(place: Address) = place.getAddressLine(0)
 
     @Before
     fun setUp() {
@@ -207,5 +216,108 @@ class HomeDashboardTest {
         assertEquals(48.8557, dialog.roundOffDecimal(48.855612), 0.0)
         assertEquals(-12.3456, dialog.roundOffDecimal(-12.34567), 0.0)
         assertEquals(2.3, dialog.roundOffDecimal(2.3), 0.0)
+    }
+
+    private val eiffel = place("Eiffel Tower, Avenue Anatole France, Paris, France", 48.8582602, 2.2944991)
+    private val louvre = place("Louvre Museum, Rue de Rivoli, Paris, France", 48.8611473, 2.3380277)
+
+    /** Android's geocoder with no way to its server: every lookup throws. */
+    @Implements(Geocoder::class)
+    class OfflineGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("offline")
+
+        @Implementation
+        fun getFromLocationName(name: String, maxResults: Int): List<Address> = throw IOException("offline")
+    }
+
+    /** Runs the test with the place-search server standing in for LocationIQ. */
+    private fun searching(test: () -> Unit) {
+        val server = PlaceSearchServer()
+        System.setProperty("locationiq.url", "http://127.0.0.1:${server.start()}")
+        try {
+            test()
+        } finally {
+            server.stop()
+            System.clearProperty("locationiq.url")
+        }
+    }
+
+    private val MainActivity.search get() = screen<BaseFragment<FragmentHomeLocationBinding>>().binding
+
+    /** Types the query on the Home or Work screen and picks its one suggestion. */
+    private fun MainActivity.pick(query: String) {
+        val list = search.listView
+        search.enterSearchText.setText(query)
+        waitUntil { list.adapter?.count == 1 }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        idle(1)
+    }
+
+    @Test
+    fun homeAndWorkSaveTheSuggestionPickedNotTheCurrentPlace() = searching {
+        PlaceGeocoder.places = listOf(home, work, eiffel, louvre)
+        val main = start(MainActivity::class.java)
+        for ((tile, place) in listOf(R.id.home_container to eiffel, R.id.work_container to louvre)) {
+            main.tap(tile)
+            main.pick(place.getAddressLine(0).substringBefore(" "))
+            waitUntil { main.search.locationTv.text.toString() == place.getAddressLine(0) }
+            val dialog = main.addPlace(main.search.btnStart, "Sight")
+            assertEquals(place.getAddressLine(0), dialog.findViewById<TextView>(R.id.current_location_tv).text.toString())
+            main.onBackPressedDispatcher.onBackPressed()
+            idle(1)
+        }
+        assertEquals(eiffel.getAddressLine(0) to louvre.getAddressLine(0), main.labels())
+    }
+
+    @Test
+    @Config(shadows = [OfflineGeocoder::class])
+    fun pickingASuggestionWhileTheGeocoderIsOfflineSaysSo() = searching {
+        val main = start(MainActivity::class.java)
+        for (tile in listOf(R.id.home_container, R.id.work_container)) {
+            main.tap(tile)
+            main.pick("eiffel")
+            waitUntil { ShadowToast.showedToast("Location not found") }
+            ShadowToast.reset()
+            main.onBackPressedDispatcher.onBackPressed()
+            idle(1)
+        }
+    }
+
+    @Test
+    fun leavingHomeOrWorkWhileSuggestionsAreOnTheirWayIsSafe() = searching {
+        val main = start(MainActivity::class.java)
+        for (tile in listOf(R.id.home_container, R.id.work_container)) {
+            main.tap(tile)
+            main.search.enterSearchText.setText("eiffel")
+            main.onBackPressedDispatcher.onBackPressed()
+            idle(1)
+            Thread.sleep(1000) // the suggestions come back to a screen that has gone
+            idle(1)
+        }
+    }
+
+    @Test
+    fun theDashboardStopsTypingItsGreetingOnceItsViewIsGone() {
+        val main = start(MainActivity::class.java)
+        val dashboard = main.screen<HomeFragment>()
+        main.tap(R.id.more_container)
+        idle(5)
+        assertFalse(dashboard.handler.hasMessages(0)) // a posted runnable is a message with what 0
+    }
+
+    @Test
+    fun theAddPlaceDialogOutlivesARotationAndStillSavesTheWorkPlace() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().tap(R.id.work_container)
+        controller.get().search.btnStart.performClick()
+        idle(1)
+        val main = controller.recreate().get()
+        idle(1)
+        val dialog = main.navHost.childFragmentManager.findFragmentByTag("Add Place Dialog")!!.requireView()
+        waitUntil { dialog.findViewById<TextView>(R.id.current_location_tv).text.isNotEmpty() }
+        dialog.findViewById<EditText>(R.id.location_title).setText("Office")
+        dialog.findViewById<View>(R.id.addBtn).performClick()
+        waitUntil { main.search.btnStart.text.toString() == "Start Route" }
     }
 }
