@@ -288,7 +288,6 @@ class LauncherSplashActivity : BaseActivity() {
             // Both click counters go back to 0 before the splash interstitial is shown.
             SharedPrefsUtils.setAdMobUserClickCount(this, 0)
             SharedPrefsUtils.setFBUserClickCount(this, 0)
-            splashInterstitialAd?.show(this)
             splashInterstitialAd?.fullScreenContentCallback =
                 object : com.google.android.gms.ads.FullScreenContentCallback() {
                     override fun onAdImpression() {
@@ -327,6 +326,7 @@ class LauncherSplashActivity : BaseActivity() {
                         navigateToNextActivity()
                     }
                 }
+            splashInterstitialAd?.show(this)
         } else {
             navigateToNextActivity()
         }

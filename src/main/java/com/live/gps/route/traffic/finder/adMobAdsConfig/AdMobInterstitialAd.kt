@@ -65,7 +65,6 @@ object AdMobInterstitialAd {
             // Show the ad only once enough calls have been skipped since the last one
             if (adMobUserClickCount >= (userClickGap ?: 0)) {
                 SharedPrefsUtils.setAdMobUserClickCount(context, 0)
-                interstitialAd_main?.show(activity)
                 interstitialAd_main?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdImpression() {
                         super.onAdImpression()
@@ -107,6 +106,7 @@ object AdMobInterstitialAd {
                         listener?.onAdDismissed() // Also notify on failure to show
                     }
                 }
+                interstitialAd_main?.show(activity)
             }
             else {
                 SharedPrefsUtils.incrementAdMobUserClickCount(context)

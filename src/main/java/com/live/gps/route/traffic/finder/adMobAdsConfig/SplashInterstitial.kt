@@ -65,7 +65,6 @@ object SplashInterstitial {
         val adClick = SharedPrefsUtils.getAccidentalClicks(activity) < AdConstant.Accidental_Click_Control
         if (splashInterstitialAd != null && adClick && control) {
             SharedPrefsUtils.setAdMobUserClickCount(activity, 0)
-            splashInterstitialAd!!.show(activity)
             splashInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
 
                 override fun onAdShowedFullScreenContent() {
@@ -102,6 +101,7 @@ object SplashInterstitial {
                     listener?.onAdFailedToLoad()
                 }
             }
+            splashInterstitialAd!!.show(activity)
         } else listener?.onAdFailedToLoad()
     }
 
