@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -24,7 +25,8 @@ import kotlinx.coroutines.launch
 class RemoteAdsViewModel : ViewModel() {
     internal val TAG = "AdsViewModel"
     /**
-     * A scope of its own, separate from viewModelScope, runs the delayed second fetch.
+     * A scope of its own, separate from viewModelScope, runs the delayed second fetch; it is
+     * cancelled when the view model is cleared.
      */
     private val scope = CoroutineScope(Dispatchers.Default)
     val changeUiLiveData = MutableLiveData(false)
@@ -116,6 +118,11 @@ class RemoteAdsViewModel : ViewModel() {
                     changeUiLiveData.postValue(true)
                 }
             }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 
 }
