@@ -45,10 +45,12 @@ class AdapterPlaces :
             .into(holder.binding.toolImage)
 
 
-        // Reports the position captured at bind time. mListener is read on each click, so a
-        // listener set after binding still gets the calls.
+        // Reports the holder's position at click time, which follows rows that moved without a
+        // rebind; a row being removed has none. mListener is read on each click, so a listener set
+        // after binding still gets the calls.
         holder.itemView.setOnClickListener { v ->
-                mListener?.onItemClick(position, v)
+                val current = holder.bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION) mListener?.onItemClick(current, v)
             }
     }
 

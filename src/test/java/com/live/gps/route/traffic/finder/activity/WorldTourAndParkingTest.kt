@@ -204,6 +204,21 @@ class WorldTourAndParkingTest {
     }
 
     @Test
+    fun aTapOnARowThatMovedDownOpensItsOwnPlace() {
+        val (activity, list) = places(0)
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        val adapter = rows.adapter as AdapterPlaces
+        // A place put in at the top moves every row down one; their contents stay, so they are not bound again.
+        adapter.submitList(listOf(DataProvider.getFamousPlaces()[0]) + list)
+        until { adapter.itemCount == list.size + 1 }
+        idle(1)
+        val row = rows.getChildAt(0)
+        val place = list[rows.getChildAdapterPosition(row) - 1]
+        row.performClick()
+        assertEquals("google.streetview:cbll=${place.placeLatitude},${place.placeLongitude}", nextStarted()!!.dataString)
+    }
+
+    @Test
     fun aSiteListedTwiceLiesInOnePlace() {
         val famous = DataProvider.getFamousPlaces().associateBy { it.placeName }
         for ((one, other) in listOf("Opera Sydney" to "Sydney Opera House", "Tower of London" to "Tower Bridge")) {
