@@ -606,6 +606,7 @@ class AiCHATBOT : AppCompatActivity() {
         super.onDestroy()
         cancelApiCall()
         speechRecognizer.destroy()
+        binding.recyclerView.adapter = null
     }
 
 

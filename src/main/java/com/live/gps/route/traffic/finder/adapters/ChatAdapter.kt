@@ -66,6 +66,12 @@ class ChatAdapter : ListAdapter<UserChatEntity, RecyclerView.ViewHolder>(UserCha
         }
     }
 
+    // A recycled reply row stops and shuts down its speech engine.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ReceiverViewHolder) holder.release()
+    }
+
     class UserChatEntityDiffCallback : DiffUtil.ItemCallback<UserChatEntity>() {
         override fun areItemsTheSame(
             oldItem: UserChatEntity,
@@ -213,6 +219,7 @@ class ChatAdapter : ListAdapter<UserChatEntity, RecyclerView.ViewHolder>(UserCha
             tts?.stop()
             tts?.shutdown()
             tts = null
+            isSpeaking = false
         }
     }
 }
