@@ -10,13 +10,15 @@ import kotlin.system.exitProcess
 
 /**
  * Builder.start() installs this as the default handler for every thread. It records the crash,
- * then shows a dialog whose OK button ends the process.
+ * then shows a dialog whose OK button ends the process; a crash on the main thread goes on to the
+ * handler that was there before, as the dialog could not show.
  */
 class ExceptionHandler private constructor(
     private val context: Context,
     private val title: String?,
     private val message: String?,
-    private val firebaseCrashlytics: FirebaseCrashlytics?
+    private val firebaseCrashlytics: FirebaseCrashlytics?,
+    private val defaultHandler: Thread.UncaughtExceptionHandler?
 ) : Thread.UncaughtExceptionHandler {
 
     class Builder(private val context: Context) {
@@ -34,7 +36,9 @@ class ExceptionHandler private constructor(
             }
         }
 
-        fun build() = ExceptionHandler(context, title, message, firebaseCrashlytics)
+        // Each screen starts a new one, which keeps the handler from before the first.
+        fun build() = ExceptionHandler(context, title, message, firebaseCrashlytics,
+            Thread.getDefaultUncaughtExceptionHandler().let { if (it is ExceptionHandler) it.defaultHandler else it })
 
         fun start() {
             Thread.setDefaultUncaughtExceptionHandler(build())
@@ -45,7 +49,14 @@ class ExceptionHandler private constructor(
         try {
             // This is skipped when no Crashlytics instance was set on the Builder.
             firebaseCrashlytics?.recordException(exception)
-            // The dialog is posted to the main looper because the crash may arrive on any thread.
+            // A crash on the main thread has ended its looper, so it goes on to the earlier
+            // handler, which ends the process.
+            if (thread == Looper.getMainLooper().thread) {
+                defaultHandler?.uncaughtException(thread, exception)
+                return
+            }
+            // The dialog is posted to the main looper because the crash may arrive on any other
+            // thread.
             Handler(Looper.getMainLooper()).post {
                 showDialog(
                     context,
