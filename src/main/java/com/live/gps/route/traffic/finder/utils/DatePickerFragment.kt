@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.live.gps.route.traffic.finder.interfaces.OnDateTimeListener
 import java.util.Calendar
 
-class DatePickerFragment(private val mContext: Context) : DialogFragment(),
+class DatePickerFragment(private val mContext: Context? = null) : DialogFragment(),
     DatePickerDialog.OnDateSetListener {
     private var mListener: OnDateTimeListener? = null
     fun onClickListener(onDateTimeListener: OnDateTimeListener) {
@@ -28,7 +28,7 @@ class DatePickerFragment(private val mContext: Context) : DialogFragment(),
 
 
         // Create a new instance of DatePickerDialog and return it
-        return DatePickerDialog(mContext, this, year, month, day)
+        return DatePickerDialog(mContext ?: requireContext(), this, year, month, day)
     }
 
     /**

@@ -10,12 +10,13 @@ import androidx.fragment.app.DialogFragment
 import com.live.gps.route.traffic.finder.interfaces.OnDateTimeListener
 import java.util.Calendar
 
-class TimePickerFragment(context: Context) : DialogFragment(),
+class TimePickerFragment(context: Context? = null) : DialogFragment(),
     TimePickerDialog.OnTimeSetListener {
     /**
-     * The dialog is built with this constructor context rather than the fragment's own.
+     * The dialog is built with this constructor context rather than the fragment's own. The
+     * system re-creates the fragment without one, and then the fragment's own is used.
      */
-    private val mContext: Context = context
+    private val mContext: Context? = context
     private var mListener: OnDateTimeListener? = null
     fun onClickListener(onDateTimeListener: OnDateTimeListener) {
         mListener = onDateTimeListener
@@ -27,7 +28,7 @@ class TimePickerFragment(context: Context) : DialogFragment(),
         val hour = c[Calendar.HOUR_OF_DAY]
         val minute = c[Calendar.MINUTE]
         // 12 or 24 hour display follows the device setting.
-        return TimePickerDialog(mContext, this, hour, minute, DateFormat.is24HourFormat(activity))
+        return TimePickerDialog(mContext ?: requireContext(), this, hour, minute, DateFormat.is24HourFormat(activity))
 
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextClock
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -230,6 +231,18 @@ class GlobalInfoTest {
         assertEquals("Mon, Mar 11", karachi.findViewById<TextView>(R.id.tvDate).string())
         assertEquals(View.GONE, karachi.findViewById<View>(R.id.tcTime).visibility)
         assertEquals("05:30 AM", clocks.binding.recyclerview.row(1).findViewById<TextView>(R.id.tvTime).string())
+    }
+
+    @Test
+    fun theDateAndTimePickersComeBackAfterARotation() {
+        val clocks = open(WorldTimeActivity::class.java)
+        DatePickerFragment(clocks).show(clocks.supportFragmentManager, "datePicker")
+        TimePickerFragment(clocks).show(clocks.supportFragmentManager, "timePicker")
+        idle(1)
+        val turned = screens.last().recreate().get() as WorldTimeActivity
+        listOf("datePicker", "timePicker").forEach {
+            assertTrue(it, (turned.supportFragmentManager.findFragmentByTag(it) as DialogFragment).dialog!!.isShowing)
+        }
     }
 
     @Test
