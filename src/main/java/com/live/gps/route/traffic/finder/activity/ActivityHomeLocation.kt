@@ -28,6 +28,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.live.gps.route.traffic.finder.R
 import com.live.gps.route.traffic.finder.adFaceBookAdsConfig.FBBannerAds
 import com.live.gps.route.traffic.finder.adMobAdsConfig.AdConstant
@@ -174,15 +175,20 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
 
     private fun updateAddress(location: Location) {
         val geocoder = Geocoder(this, Locale.getDefault())
-        try {
-            // Asks for at most one address and shows only its first line.
-            val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            val address = addresses?.firstOrNull()?.getAddressLine(0) ?: "Location not available"
-            binding.enterSearchText.setText(address)
-            // Must come after setText, because the watcher has just made the list visible again.
-            binding.listView.visibility = View.GONE
-        } catch (e: IOException) {
-            Log.e("GeocoderError", "Unable to get address: ${e.message}")
+        lifecycleScope.launch {
+            try {
+                // Asks for at most one address and shows only its first line. The lookup blocks,
+                // so it runs on IO.
+                val addresses = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                }
+                val address = addresses?.firstOrNull()?.getAddressLine(0) ?: "Location not available"
+                binding.enterSearchText.setText(address)
+                // Must come after setText, because the watcher has just made the list visible again.
+                binding.listView.visibility = View.GONE
+            } catch (e: IOException) {
+                Log.e("GeocoderError", "Unable to get address: ${e.message}")
+            }
         }
     }
 
@@ -197,6 +203,8 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun mapDraw(latLng: LatLng) {
+        // Before the map is ready there is nothing to draw on; onMapReady draws the kept latLng.
+        if (!::mMap.isInitialized) return
         // Clearing first keeps exactly one marker on the map.
         mMap.clear()
         // Zoom 17 at street level, animated over 3000 ms.
@@ -224,10 +232,12 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
                 val response = client.newCall(request).execute()
 
                 // A null body makes Gson return null, which becomes an empty list. The body is
-                // expected to be a JSON array of objects with display_name.
+                // expected to be a JSON array of objects with display_name; any other body, such
+                // as the error object, also gives an empty list.
                 val results = parseAddressResults(response.body?.string())
                 withContext(Dispatchers.Main) {
-                    updateList(results)
+                    // An answer to text that has changed since is dropped.
+                    if (query == binding.enterSearchText.text.toString()) updateList(results)
                 }
 
             } catch (e: IOException) {
@@ -239,7 +249,11 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
     // Function to parse the JSON string into a list of AddressResult objects
     fun parseAddressResults(json: String?): List<AddressResult> {
         val gson = Gson()
-        return gson.fromJson(json, Array<AddressResult>::class.java)?.toList() ?: emptyList()
+        return try {
+            gson.fromJson(json, Array<AddressResult>::class.java)?.toList() ?: emptyList()
+        } catch (e: JsonSyntaxException) {
+            emptyList()
+        }
     }
 
     // Function to update the list with the parsed addresses
@@ -262,15 +276,21 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
 
     private fun searchLocation(location: String) {
         val geocoder = Geocoder(this)
-        // Takes only the first match. The point found here moves the pin but does not update the
-        // latLng field.
-        val addresses = geocoder.getFromLocationName(location, 1)
-        if (!addresses.isNullOrEmpty()) {
-            val address = addresses[0]
-            val latLng = LatLng(address.latitude, address.longitude)
-            mapDraw(latLng)
-        } else {
-            Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
+        lifecycleScope.launch {
+            try {
+                // Takes only the first match. The point found here moves the pin but does not
+                // update the latLng field. The lookup blocks, so it runs on IO.
+                val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocationName(location, 1) }
+                if (!addresses.isNullOrEmpty()) {
+                    val address = addresses[0]
+                    val latLng = LatLng(address.latitude, address.longitude)
+                    mapDraw(latLng)
+                } else {
+                    showMessage("Location not found")
+                }
+            } catch (e: IOException) {
+                Log.e("GeocoderError", "Unable to find location: ${e.message}")
+            }
         }
     }
 
@@ -345,7 +365,7 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
     private fun startNavigation(mAddress: String) {
         // The address goes in as the navigation query. With no app to handle the URI,
         // startActivity throws ActivityNotFoundException.
-        val gmmIntentUri: Uri = "google.navigation:q=$mAddress".toUri()
+        val gmmIntentUri: Uri = "google.navigation:q=${Uri.encode(mAddress)}".toUri()
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         try {
             startActivity(mapIntent)
@@ -357,7 +377,7 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
     private fun getSpeechInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         }
         try {
             // The request code must match the one checked in onActivityResult.
