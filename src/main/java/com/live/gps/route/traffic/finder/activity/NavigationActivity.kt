@@ -163,22 +163,22 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun onclickMethod() {
         // These three handlers keep exactly one of the map-type buttons showing the selector
-        // background.
+        // background. A tap before the map is ready changes only the buttons.
         binding.ivNormalMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             binding.ivNormalMap.setBackgroundResource(R.drawable.selector)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(0)
         }
         binding.ivSatelliteMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(R.drawable.selector)
             binding.ivRetroMap.setBackgroundResource(0)
         }
         binding.ivRetroMap.setOnClickListener {
             // This button selects hybrid, the same type onMapReady starts with.
-            mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(R.drawable.selector)
@@ -225,7 +225,7 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun startNavigation(mAddress: String) {
         val gmmIntentUri =
-            Uri.parse("google.navigation:q=${mAddress}")
+            Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         try {
             // This throws ActivityNotFoundException when no installed app handles the navigation
@@ -243,7 +243,7 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         // The recognizer uses the device locale, so spoken addresses match the user's language.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
         try {
             startActivityForResult(intent, REQUESTCODESTT)

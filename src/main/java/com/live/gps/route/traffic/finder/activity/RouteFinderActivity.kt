@@ -36,12 +36,12 @@ import com.live.gps.route.traffic.finder.utils.ConstantsUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
 
     /**
-     * Set only in onMapReady; the map-type buttons read it directly, so they rely on the map being
-     * ready before they are tapped.
+     * Set only in onMapReady; a map-type button tapped before then changes only the buttons.
      */
     private lateinit var mMap: GoogleMap
     lateinit var binding: ActivityRouteFinderBinding
@@ -124,19 +124,19 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
             getSpeechInput()
         }
         binding.ivNormalMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             binding.ivNormalMap.setBackgroundResource(R.drawable.selector)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(0)
         }
         binding.ivSatelliteMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(R.drawable.selector)
             binding.ivRetroMap.setBackgroundResource(0)
         }
         binding.ivRetroMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(R.drawable.selector)
@@ -166,12 +166,14 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+        // Draws a location that came in before the map was ready.
+        latLng?.let { mapDraw(it) }
     }
 
     //------------------------ Draw Marker On Map ---------------------------//
     private fun mapDraw(latLng: LatLng) {
         // The catch also absorbs the lateinit access failing when a location arrives before
-        // onMapReady has set mMap.
+        // onMapReady has set mMap; onMapReady then draws the kept latLng.
         try {
             mMap.clear()
             val cameraPosition =
@@ -228,7 +230,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun getSpeechInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         try {
             startActivityForResult(intent, REQUEST_CODE_STT)
         } catch (e: ActivityNotFoundException) {
@@ -297,18 +299,32 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         val geocoder = Geocoder(this, Locale.getDefault())
         var addressString = ""
 
-        try {
-            val addresses: MutableList<Address>? =
-                geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (!addresses.isNullOrEmpty()) {
-                val address: Address = addresses[0]
-                addressString = address.getAddressLine(0) ?: ""
+        lifecycleScope.launch {
+            try {
+                // The lookup blocks, so it runs on IO.
+                val addresses: MutableList<Address>? = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                }
+                if (!addresses.isNullOrEmpty()) {
+                    val address: Address = addresses[0]
+                    addressString = address.getAddressLine(0) ?: ""
+                }
+            } catch (e: Exception) {
+                Log.e("TAG", "Unable to get address: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e("TAG", "Unable to get address: ${e.message}")
+            // Runs even after an exception, so a lookup failure leaves the start field empty.
+            binding.startSearchText1.setText(addressString)
         }
-        // Runs even after an exception, so a lookup failure leaves the start field empty.
-        binding.startSearchText1.setText(addressString)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Either location permission granted at the prompt reads the location as at launch.
+        if (requestCode == 100 && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            getCurrentLocation()
+        }
     }
 
     override fun onDestroy() {

@@ -137,21 +137,21 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun onclickMethod() {
         // Only the tapped button keeps the selector background. ivRetroMap selects the hybrid map
-        // type.
+        // type. A tap before the map is ready changes only the buttons.
         binding.ivNormalMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             binding.ivNormalMap.setBackgroundResource(R.drawable.selector)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(0)
         }
         binding.ivSatelliteMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(R.drawable.selector)
             binding.ivRetroMap.setBackgroundResource(0)
         }
         binding.ivRetroMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(R.drawable.selector)
@@ -190,7 +190,7 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun getSpeechInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         }
         try {
             startActivityForResult(intent, REQUEST_CODE_STT)
@@ -234,7 +234,8 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
                 val addressResults = parseAddressResults(responseBody)
                 withContext(Dispatchers.Main) {
-                    updateList(addressResults)
+                    // An answer to text that has changed since is dropped.
+                    if (query == binding.endSearchText.text.toString()) updateList(addressResults)
                 }
             } catch (e: IOException) {
                 Log.e("TAG", "Request failed: ${e.message}")
@@ -302,30 +303,32 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun searchLocation(location: String?) {
         val geocoder = Geocoder(this)
-        try {
-            if (Geocoder.isPresent()) {
-                // Takes at most one match. The camera moves without adding a marker or clearing
-                // the old one.
-                val addressList = geocoder.getFromLocationName(location, 1)
-                if (!addressList.isNullOrEmpty()) {
-                    val address = addressList[0]
-                    val position = LatLng(address.latitude, address.longitude)
-                    // Zoom 15 with a 1.5 s animation, wider than the 17 used for the current
-                    // position.
-                    val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 15f)
-                    mMap.animateCamera(cameraUpdate, 1500, null)
+        lifecycleScope.launch {
+            try {
+                if (Geocoder.isPresent()) {
+                    // Takes at most one match. The camera moves without adding a marker or
+                    // clearing the old one. The lookup blocks, so it runs on IO.
+                    val addressList = withContext(Dispatchers.IO) { geocoder.getFromLocationName(location, 1) }
+                    if (!addressList.isNullOrEmpty()) {
+                        val address = addressList[0]
+                        val position = LatLng(address.latitude, address.longitude)
+                        // Zoom 15 with a 1.5 s animation, wider than the 17 used for the current
+                        // position.
+                        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 15f)
+                        mMap.animateCamera(cameraUpdate, 1500, null)
+                    } else {
+                        showMessage("Location not found")
+                    }
                 } else {
-                    Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
+                    showMessage("Geocoder service is not available")
                 }
-            } else {
-                Toast.makeText(this, "Geocoder service is not available", Toast.LENGTH_SHORT).show()
+            } catch (e: IOException) {
+                Log.e("SatelliteMapActivity", "Geocoder IOException: ${e.message}")
+                showMessage("Failed to retrieve location. Please check your network.")
+            } catch (e: Exception) {
+                Log.e("SatelliteMapActivity", "Unexpected error: ${e.message}")
+                showMessage("An unexpected error occurred.")
             }
-        } catch (e: IOException) {
-            Log.e("SatelliteMapActivity", "Geocoder IOException: ${e.message}")
-            Toast.makeText(this, "Failed to retrieve location. Please check your network.", Toast.LENGTH_SHORT).show()
-        } catch (e: Exception) {
-            Log.e("SatelliteMapActivity", "Unexpected error: ${e.message}")
-            Toast.makeText(this, "An unexpected error occurred.", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -376,18 +379,23 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
         // list and the clear button through the watcher.
         var currentAddress = ""
 
-        try {
-            val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (!addresses.isNullOrEmpty()) {
-                val address = addresses[0]
-                currentAddress = address.getAddressLine(0) ?: ""
+        lifecycleScope.launch {
+            try {
+                // The lookup blocks, so it runs on IO.
+                val addresses = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                }
+                if (!addresses.isNullOrEmpty()) {
+                    val address = addresses[0]
+                    currentAddress = address.getAddressLine(0) ?: ""
+                }
+            } catch (e: Exception) {
+                Log.e("TAG", "Unable to get address: ${e.message}")
             }
-        } catch (e: Exception) {
-            Log.e("TAG", "Unable to get address: ${e.message}")
+            binding.endSearchText.setText(currentAddress)
+            // Must follow setText, which made the list visible through the watcher.
+            binding.listView.visibility = View.GONE
         }
-        binding.endSearchText.setText(currentAddress)
-        // Must follow setText, which made the list visible through the watcher.
-        binding.listView.visibility = View.GONE
     }
 
     private fun loadAds() {

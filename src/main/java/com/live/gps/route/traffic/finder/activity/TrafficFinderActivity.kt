@@ -180,14 +180,15 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
             btnVoice.setOnClickListener {
                 getSpeechInput()
             }
+            // A map-type tap before the map is ready changes only the buttons.
             ivNormalMap.setOnClickListener {
-                mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
+                if (::mMap.isInitialized) mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
                 ivNormalMap.setBackgroundResource(R.drawable.selector)
                 ivSatelliteMap.setBackgroundResource(0)
                 ivRetroMap.setBackgroundResource(0)
             }
             ivSatelliteMap.setOnClickListener {
-                mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE)
+                if (::mMap.isInitialized) mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE)
                 ivNormalMap.setBackgroundResource(0)
                 ivSatelliteMap.setBackgroundResource(R.drawable.selector)
                 ivRetroMap.setBackgroundResource(0)
@@ -195,7 +196,7 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
             ivRetroMap.setOnClickListener {
                 // This button selects the hybrid map type. Exactly one of the three buttons
                 // carries the selector background.
-                mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID)
+                if (::mMap.isInitialized) mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID)
                 ivNormalMap.setBackgroundResource(0)
                 ivSatelliteMap.setBackgroundResource(0)
                 ivRetroMap.setBackgroundResource(R.drawable.selector)
@@ -237,7 +238,7 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
     private fun getSpeechInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         }
         try {
             // Throws ActivityNotFoundException when no speech recognizer is installed.
@@ -314,9 +315,10 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
                 // Parse the JSON response to get the search results
                 val addressResults = parseAddressResults(json)
 
-                // Update the listView with search results
+                // Update the listView with search results; an answer to text that has changed since
+                // is dropped.
                 withContext(Dispatchers.Main) {
-                    updateList(addressResults)
+                    if (query == binding.etSearchText.text.toString()) updateList(addressResults)
                 }
             } catch (e: IOException) {
                 Log.e("GeocodingError", e.message ?: "Unknown Error")
@@ -370,18 +372,24 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
 
     private fun searchLocation(location: String) {
         val geocoder = Geocoder(this)
-        // Asks for at most one match for the selected label, which is geocoded again by the
-        // platform geocoder.
-        val addressList = geocoder.getFromLocationName(location, 1)
+        lifecycleScope.launch {
+            try {
+                // Asks for at most one match for the selected label, which is geocoded again by
+                // the platform geocoder. The lookup blocks, so it runs on IO.
+                val addressList = withContext(Dispatchers.IO) { geocoder.getFromLocationName(location, 1) }
 
-        if (!addressList.isNullOrEmpty()) {
-            val address = addressList[0]
-            val latLng = LatLng(address.latitude, address.longitude)
-            val cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
-            mMap.animateCamera(cameraPosition, 1500, null)
-            mMap.addMarker(MarkerOptions().position(latLng))
-        } else {
-            Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show()
+                if (!addressList.isNullOrEmpty()) {
+                    val address = addressList[0]
+                    val latLng = LatLng(address.latitude, address.longitude)
+                    val cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
+                    mMap.animateCamera(cameraPosition, 1500, null)
+                    mMap.addMarker(MarkerOptions().position(latLng))
+                } else {
+                    showMessage("Location not found")
+                }
+            } catch (e: IOException) {
+                Log.e("GeocodingError", e.message ?: "Unknown Error")
+            }
         }
     }
 
@@ -419,28 +427,43 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
 
     private fun getAddressFromLocation(location: Location) {
         val geocoder = Geocoder(this, Locale.getDefault())
-        val address: String = try {
-            // Reverse geocoding can throw, for example without network. Any failure falls back to
-            // an empty string.
-            val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (!addresses.isNullOrEmpty()) {
-                addresses[0].getAddressLine(0) ?: ""
-            } else {
+        lifecycleScope.launch {
+            val address: String = try {
+                // Reverse geocoding can throw, for example without network. Any failure falls
+                // back to an empty string. The lookup blocks, so it runs on IO.
+                val addresses = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                }
+                if (!addresses.isNullOrEmpty()) {
+                    addresses[0].getAddressLine(0) ?: ""
+                } else {
+                    ""
+                }
+            } catch (e: Exception) {
+                Log.e("TAG", "Unable to get address: ${e.message}")
                 ""
             }
-        } catch (e: Exception) {
-            Log.e("TAG", "Unable to get address: ${e.message}")
-            ""
+            // setText fires the search watcher, so a non-empty address starts an autocomplete
+            // request and shows the list; the next line hides it again. An empty address hides it
+            // through the watcher.
+            binding.etSearchText.setText(address)
+            binding.listView.visibility = View.GONE
         }
-        // setText fires the search watcher, so a non-empty address starts an autocomplete request
-        // and shows the list; the next line hides it again. An empty address hides it through the
-        // watcher.
-        binding.etSearchText.setText(address)
-        binding.listView.visibility = View.GONE
     }
 
     private fun showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Either location permission granted at the prompt reads the location as at launch. The
+        // launch asks twice; Android answers the second ask at once with empty results.
+        if (requestCode == 100 && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            getCurrentLocation()
+        }
     }
 
     override fun onDestroy() {

@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
@@ -26,17 +28,21 @@ import com.live.gps.route.traffic.finder.nextStarted
 import com.live.gps.route.traffic.finder.start
 import com.live.gps.route.traffic.finder.waitUntil
 import com.live.gps.route.traffic.finder.utils.DataProvider
+import com.live.gps.route.traffic.finder.utils.SharedPrefsUtils
+import java.io.IOException
 import java.util.Locale
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,18 +63,31 @@ class SmartNavigationTest {
         companion object {
             var places = listOf<Address>()
 
+            /** Set, each lookup fails as it does without a network. */
+            var offline = false
+
+            /** Set once a lookup ran on the main thread, which it holds until the answer. */
+            @Volatile
+            var askedOnMainThread = false
+
             @JvmStatic
             @Implementation
             fun isPresent() = true
         }
 
+        private fun answer(found: List<Address>): List<Address> {
+            if (Looper.myLooper() == Looper.getMainLooper()) askedOnMainThread = true
+            if (offline) throw IOException("Service not Available")
+            return found
+        }
+
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            places.filter { it.latitude == latitude && it.longitude == longitude }.take(maxResults)
+            answer(places.filter { it.latitude == latitude && it.longitude == longitude }.take(maxResults))
 
         @Implementation
         fun getFromLocationName(name: String, maxResults: Int): List<Address> =
-            places.filter { it.getAddressLine(0) == name }.take(maxResults)
+            answer(places.filter { it.getAddressLine(0) == name }.take(maxResults))
     }
 
     private val server = PlaceSearchServer()
@@ -90,10 +109,12 @@ class SmartNavigationTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true) // off by default
         PlaceGeocoder.places = listOf(here, eiffel)
+        PlaceGeocoder.askedOnMainThread = false
     }
 
     @After
     fun tearDown() {
+        PlaceGeocoder.offline = false
         server.stop()
         System.clearProperty("locationiq.url")
     }
@@ -106,6 +127,10 @@ class SmartNavigationTest {
         assertEquals(type.name, intent.component!!.className)
         return start(type, intent).also { idle(1) }
     }
+
+    /** The screen resumed, its map still on the way (the map fragment hands it out a moment later). */
+    private fun <T : Activity> resumedBeforeItsMap(type: Class<T>): T =
+        Robolectric.buildActivity(type).create().start().postCreate(null).resume().get()
 
     private fun mapOf(activity: AppCompatActivity): GoogleMap {
         var map: GoogleMap? = null
@@ -164,7 +189,7 @@ class SmartNavigationTest {
     @Test
     fun routeFinderRoutesFromHereToTheTypedDestination() {
         val activity = open(R.id.route_finder_container, RouteFinderActivity::class.java)
-        assertEquals(here.getAddressLine(0), activity.binding.startSearchText1.text.toString())
+        waitUntil { activity.binding.startSearchText1.text.toString() == here.getAddressLine(0) }
 
         activity.binding.endSearchText.setText("Louvre Museum")
         activity.binding.btnStart.performClick()
@@ -179,11 +204,11 @@ class SmartNavigationTest {
         val activity = open(R.id.smart_navigation_container, NavigationActivity::class.java)
         assertEquals(LatLng(here.latitude, here.longitude), mapOf(activity).markers.single().position)
         activity.binding.btnVoice.performClick()
-        speak(activity, "Louvre Museum")
-        assertEquals("Louvre Museum", activity.binding.etSearchText.text.toString())
+        speak(activity, "Rue de Rivoli 12 #4")
+        assertEquals("Rue de Rivoli 12 #4", activity.binding.etSearchText.text.toString())
 
         activity.binding.btnStart.performClick()
-        assertEquals("google.navigation:q=Louvre Museum", nextStarted()!!.dataString)
+        assertEquals("google.navigation:q=Rue%20de%20Rivoli%2012%20%234", nextStarted()!!.dataString)
     }
 
     @Test
@@ -202,7 +227,8 @@ class SmartNavigationTest {
         assertEquals(app.resources.openRawResource(R.raw.normal).reader().readText(), map.mapStyle!!.json)
 
         assertEquals(eiffel.getAddressLine(0), searchAndPick(activity, R.id.etSearchText, "eiffel"))
-        assertEquals(LatLng(eiffel.latitude, eiffel.longitude), map.markers.last().position)
+        waitUntil { map.markers.last().position == LatLng(eiffel.latitude, eiffel.longitude) }
+        assertFalse(PlaceGeocoder.askedOnMainThread)
     }
 
     @Test
@@ -213,7 +239,55 @@ class SmartNavigationTest {
         assertEquals(app.getString(R.string.satellite_map), activity.binding.title.text.toString())
 
         searchAndPick(activity, R.id.endSearchText, "eiffel tow")
-        assertEquals(LatLng(eiffel.latitude, eiffel.longitude), map.cameraPosition.target)
+        waitUntil { map.cameraPosition.target == LatLng(eiffel.latitude, eiffel.longitude) }
+        assertFalse(PlaceGeocoder.askedOnMainThread)
+    }
+
+    @Test
+    fun homeLocationMarksHereListsNoPlaceForItsAddressAndSavesIt() {
+        val activity = start(ActivityHomeLocation::class.java) // the fix comes before the map
+        val list = activity.findViewById<ListView>(R.id.listView)
+        waitUntil { list.adapter != null } // the search server has no place for this address
+        assertEquals(0, list.adapter.count)
+        assertEquals(LatLng(here.latitude, here.longitude), mapOf(activity).markers.single().position)
+
+        activity.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(here.getAddressLine(0), SharedPrefsUtils.getHomeLocation(activity))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPickWhileTheGeocoderIsOfflineLeavesTheMapAsItWas() {
+        for ((type, field) in listOf(TrafficFinderActivity::class.java to R.id.etSearchText, ActivityHomeLocation::class.java to R.id.enterSearchText)) {
+            PlaceGeocoder.offline = false
+            val activity = start(type)
+            val map = mapOf(activity)
+            PlaceGeocoder.offline = true
+            searchAndPick(activity, field, "eiffel")
+            assertEquals(LatLng(here.latitude, here.longitude), map.markers.single().position)
+        }
+    }
+
+    @Test
+    fun grantingLocationAtThePromptFillsInWhereTheUserIs() {
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        for ((type, field) in listOf(RouteFinderActivity::class.java to R.id.startSearchText1, TrafficFinderActivity::class.java to R.id.etSearchText)) {
+            shadowOf(app).denyPermissions(*location)
+            val activity = start(type)
+            shadowOf(app).grantPermissions(*location)
+            val asked = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(location.size) { PackageManager.PERMISSION_GRANTED })
+            waitUntil { activity.findViewById<TextView>(field).text.toString() == here.getAddressLine(0) }
+        }
+    }
+
+    @Test
+    fun aMapTypeTapWhileTheMapLoadsLeavesTheScreenOpen() {
+        for (type in listOf(NavigationActivity::class.java, RouteFinderActivity::class.java, SatelliteMapActivity::class.java)) {
+            val activity = resumedBeforeItsMap(type)
+            for (button in listOf(R.id.ivNormalMap, R.id.ivSatelliteMap, R.id.ivRetroMap)) activity.findViewById<View>(button).performClick()
+            assertFalse(activity.isFinishing)
+        }
     }
 
     @Test
