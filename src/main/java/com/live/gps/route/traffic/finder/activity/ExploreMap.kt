@@ -230,7 +230,8 @@ class ExploreMap : AppCompatActivity() {
     }
 
     fun requestLocationPermissions() {
-        if (locationPermissionApproved()) {
+        // The explanation comes first only after the user has already declined once.
+        if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Permission Alert!")
             builder.setMessage("Location Permission is needed for tracking the path")

@@ -88,7 +88,6 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         backPress()
     }
 
@@ -135,16 +134,16 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
 
         // Each map-type handler sets the type and moves the selector background to the tapped
         // icon. Setting resource 0 clears the background on the other two, so exactly one icon is
-        // highlighted at a time.
+        // highlighted at a time. A tap before the map is ready changes only the icons.
         binding.ivNormalMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             binding.ivNormalMap.setBackgroundResource(R.drawable.selector)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(0)
         }
 
         binding.ivSatelliteMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(R.drawable.selector)
             binding.ivRetroMap.setBackgroundResource(0)
@@ -152,7 +151,7 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
         }
 
         binding.ivRetroMap.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_TERRAIN
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_TERRAIN
             binding.ivNormalMap.setBackgroundResource(0)
             binding.ivSatelliteMap.setBackgroundResource(0)
             binding.ivRetroMap.setBackgroundResource(R.drawable.selector)
@@ -162,8 +161,8 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // This is the only place mMap is assigned. Every click handler in onclickMethod reads it,
-        // so those handlers depend on this callback having already run.
+        // This is the only place mMap is assigned. The click handlers in onclickMethod set the map
+        // type only once this callback has run.
         mMap = googleMap
 
         val countryName = intent.getStringExtra("COUNTRY_NAME")

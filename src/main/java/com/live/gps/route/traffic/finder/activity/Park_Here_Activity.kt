@@ -38,6 +38,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class Park_Here_Activity : AppCompatActivity(), OnMapReadyCallback {
 
@@ -94,8 +95,9 @@ class Park_Here_Activity : AppCompatActivity(), OnMapReadyCallback {
             getCurrentLocation()
         }
 
+        // A map-type tap before the map is ready changes only the buttons.
         binding.ivdefault.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             binding.ivdefault.setBackgroundResource(R.drawable.selector)
             // Background 0 clears the highlight, so only the selected map-type button stays
             // marked.
@@ -103,13 +105,13 @@ class Park_Here_Activity : AppCompatActivity(), OnMapReadyCallback {
             binding.ivterrain.setBackgroundResource(0)
         }
         binding.ivsatellite.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
             binding.ivsatellite.setBackgroundResource(R.drawable.selector)
             binding.ivdefault.setBackgroundResource(0)
             binding.ivterrain.setBackgroundResource(0)
         }
         binding.ivterrain.setOnClickListener {
-            mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
             binding.ivterrain.setBackgroundResource(R.drawable.selector)
             binding.ivsatellite.setBackgroundResource(0)
             binding.ivdefault.setBackgroundResource(0)
@@ -170,7 +172,7 @@ class Park_Here_Activity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun startNavigation(mAddress: String) {
 
-        val gmmIntentUri: Uri? = Uri.parse("google.navigation:q=${mAddress}")
+        val gmmIntentUri: Uri? = Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         try {
             startActivity(mapIntent)
@@ -243,24 +245,37 @@ class Park_Here_Activity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun getAddressFromLocation(location: Location) {
         val geocoder = Geocoder(this, Locale.getDefault())
-        try {
-            // This geocoder call is blocking and runs on the main thread here. It asks for at most
-            // one result.
-            val addresses: List<Address>? =
-                geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            addressText = if (addresses != null && addresses.isNotEmpty()) {
-                // getAddressLine(0) can return null, which is why there is a fallback.
-                addresses[0].getAddressLine(0) ?: "Address not found"
-            } else {
-                "Address not found"
+        lifecycleScope.launch {
+            try {
+                // This geocoder call is blocking, so it runs on IO. It asks for at most one
+                // result.
+                val addresses: List<Address>? = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                }
+                addressText = if (addresses != null && addresses.isNotEmpty()) {
+                    // getAddressLine(0) can return null, which is why there is a fallback.
+                    addresses[0].getAddressLine(0) ?: "Address not found"
+                } else {
+                    "Address not found"
+                }
+            } catch (e: IOException) {
+                Log.e("TAG", "Unable to get address: ${e.message}")
+                addressText = "Address lookup failed"
             }
-        } catch (e: IOException) {
-            Log.e("TAG", "Unable to get address: ${e.message}")
-            addressText = "Address lookup failed"
-        }
 
-        // The field is updated on every path, including lookup failure.
-        binding.endSearchText.setText(addressText)
+            // The field is updated on every path, including lookup failure.
+            binding.endSearchText.setText(addressText)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Either location permission granted at the prompt asks for the fix as at launch.
+        if (requestCode == 100 && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            getCurrentLocation()
+        }
     }
 
     private fun loadAds() {

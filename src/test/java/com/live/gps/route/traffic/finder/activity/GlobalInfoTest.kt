@@ -272,4 +272,13 @@ class GlobalInfoTest {
         listOf("United Kingdom (UK)", "United Arab Emirates (UAE)", "Cape Verde", "Timor-Leste (East Timor)", "Taiwan")
             .forEach { assertNotEquals(it, pakistan, mapCentreFor(it)) }
     }
+
+    @Test
+    fun aMapTypeTapWhileTheCountryMapLoadsLeavesItOpen() {
+        val intent = Intent(app, Location_On_Map::class.java).putExtra("COUNTRY_NAME", "Pakistan")
+        // Resumed, its map still on the way: the map fragment hands it out a moment later.
+        val screen = Robolectric.buildActivity(Location_On_Map::class.java, intent).create().start().postCreate(null).resume().get()
+        screen.findViewById<View>(R.id.ivSatelliteMap).performClick()
+        assertEquals(LatLng(30.3753, 69.3451), mapOf(screen).cameraPosition.target)
+    }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -141,8 +142,7 @@ class WorldTourAndParkingTest {
 
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5081; longitude = -0.0759 })
-        idle(1)
-        assertEquals(ADDRESS, here.findViewById<TextView>(R.id.endSearchText).text.toString())
+        until { here.findViewById<TextView>(R.id.endSearchText).text.toString() == ADDRESS }
         assertEquals(1, mapIn(here).markers.size)
         here.findViewById<View>(R.id.saved_location).performClick()
         assertTrue(here.isFinishing)
@@ -183,7 +183,21 @@ class WorldTourAndParkingTest {
         val button = here.findViewById<TextView>(R.id.saved_location)
         assertEquals("Start", button.text)
         button.performClick()
-        assertEquals("google.navigation:q=$ADDRESS", nextStarted()!!.dataString)
+        assertEquals("q=$ADDRESS", nextStarted()!!.data!!.schemeSpecificPart)
+    }
+
+    @Test
+    fun grantingLocationAtThePromptFindsTheSpotToSave() {
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).denyPermissions(*location)
+        val here = start(Park_Here_Activity::class.java)
+        shadowOf(app).grantPermissions(*location)
+        val asked = shadowOf(here).lastRequestedPermission
+        here.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(location.size) { PackageManager.PERMISSION_GRANTED })
+
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5081; longitude = -0.0759 })
+        until { here.findViewById<TextView>(R.id.endSearchText).text.toString() == ADDRESS }
     }
 
     // The rules beneath.
