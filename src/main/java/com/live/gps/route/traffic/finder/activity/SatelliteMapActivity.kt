@@ -36,6 +36,7 @@ import com.live.gps.route.traffic.finder.interfaces.BannerCallBack
 import com.live.gps.route.traffic.finder.utils.ConstantsUtils
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -325,6 +326,9 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
             } catch (e: IOException) {
                 Log.e("SatelliteMapActivity", "Geocoder IOException: ${e.message}")
                 showMessage("Failed to retrieve location. Please check your network.")
+            } catch (e: CancellationException) {
+                // Leaving the screen during the lookup is no error to report.
+                throw e
             } catch (e: Exception) {
                 Log.e("SatelliteMapActivity", "Unexpected error: ${e.message}")
                 showMessage("An unexpected error occurred.")
