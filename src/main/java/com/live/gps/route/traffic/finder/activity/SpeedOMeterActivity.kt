@@ -54,11 +54,13 @@ class SpeedOMeterActivity : AppCompatActivity() {
 
         binding.btnStart.setOnClickListener {
             // The service calls are null-safe, so before the service is bound only the label and
-            // flag change.
+            // flag change; onServiceConnected then starts a started tracking.
             if (isStart) {
                 isStart = false
                 binding.btnStart.text = getString(R.string.start)
                 locationForegroundService?.stopLocation()
+                // The next fix starts afresh, so the way moved while stopped is no interval.
+                isFirstLocation = true
                 // Resets the needle, because no more broadcasts arrive to drive it back down.
                 binding.speedView.speedTo(0f)
             } else {
@@ -116,6 +118,7 @@ class SpeedOMeterActivity : AppCompatActivity() {
 
     private fun setSpeedMeter(lat1: Double, lng1: Double, lat2: Double, lng2: Double) {
         var speed = 0f
+        val fix = ConstantsUtils.newLatLong
         CoroutineScope(Dispatchers.Default).launch {
             // Haversine distance in metres between the two fixes
             val R = 6371000
@@ -132,13 +135,15 @@ class SpeedOMeterActivity : AppCompatActivity() {
             val distance = (R * c).roundToLong()
 
             // Distance divided by 5, then converted from m/s to km/h
-            speed = (distance / 5).toFloat()
+            speed = (distance / 5.0).toFloat()
             speed = (speed * 3.6).toFloat()
 
             // The gauge is a view and must be updated on the main thread, not the Default pool
             // this block runs on.
             withContext(Dispatchers.Main) {
-                binding.speedView.speedTo(speed)
+                // Readings may land out of order: one whose fix is no longer the newest is dropped,
+                // so an older speed does not overwrite a newer one.
+                if (fix === ConstantsUtils.newLatLong) binding.speedView.speedTo(speed)
                 Log.i("ServiceTesting", "Speed: $speed")
             }
         }
@@ -151,6 +156,8 @@ class SpeedOMeterActivity : AppCompatActivity() {
 
     override fun onStop() {
         locationForegroundService?.stopLocation()
+        // As after Stop, the first fix once tracking goes on again starts afresh.
+        isFirstLocation = true
         // The flag guards against unbinding twice. onDestroy repeats this after onStop, and a
         // second unbindService would throw IllegalArgumentException.
         if (foregroundServiceBound) {
@@ -193,6 +200,8 @@ class SpeedOMeterActivity : AppCompatActivity() {
                 val binder = service as LocationForegroundService.LocalBinder
                 locationForegroundService = binder.service
                 foregroundServiceBound = true
+                // Tracking started before the service was bound, or stopped in onStop, goes on.
+                if (isStart) locationForegroundService?.startLocation()
             }
 
             override fun onServiceDisconnected(name: ComponentName) {

@@ -12,7 +12,6 @@ import com.live.gps.route.traffic.finder.activity.SmartToolsSupport.simulate
 import com.live.gps.route.traffic.finder.activity.SmartToolsSupport.waitUntil
 import com.live.gps.route.traffic.finder.app
 import com.live.gps.route.traffic.finder.idle
-import com.live.gps.route.traffic.finder.start
 import com.live.gps.route.traffic.finder.utils.LocationForegroundService
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +38,17 @@ class SpeedOMeterTest {
     private fun north(metres: Double) = Math.toDegrees(metres / 6371000)
 
     /** Opens the speedometer with its service bound, as the host binds it, and taps Start. */
-    private fun startSpeedometer(intent: Intent): SpeedOMeterActivity {
+    private fun startSpeedometer(intent: Intent): SpeedOMeterActivity = speedometer(intent).get()
+
+    private fun speedometer(intent: Intent): ActivityController<SpeedOMeterActivity> {
         val service = Robolectric.buildService(LocationForegroundService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, LocationForegroundService::class.java), service.onBind(intent)
         )
-        val activity = start(SpeedOMeterActivity::class.java, intent)
+        val screen = Robolectric.buildActivity(SpeedOMeterActivity::class.java, intent).setup()
         idle(1)
-        activity.binding.btnStart.performClick()
-        return activity
+        screen.get().binding.btnStart.performClick()
+        return screen
     }
 
     /** The next reading after the fix, which comes the service's 5 s after the one before. */
@@ -80,7 +82,20 @@ class SpeedOMeterTest {
         val activity = startSpeedometer(Intent(app, SpeedOMeterActivity::class.java))
         simulate(fix(31.5, 74.3))
         assertEquals(36f, speedAfter(activity, fix(31.5 + north(50.0), 74.3, 5)), 0.01f)
-        // 12 m: 12 / 5 gives 2 m/s in whole numbers, 7.2 km/h.
-        assertEquals(7.2f, speedAfter(activity, fix(31.5 + north(62.0), 74.3, 10)), 0.01f)
+        // 12 m in 5 s: 2.4 m/s, 8.64 km/h.
+        assertEquals(8.64f, speedAfter(activity, fix(31.5 + north(62.0), 74.3, 10)), 0.01f)
+    }
+
+    @Test
+    fun trackingGoesOnWhenTheScreenComesBack() {
+        grantPermissions()
+        val screen = speedometer(Intent(app, SpeedOMeterActivity::class.java))
+        simulate(fix(31.5, 74.3))
+        idle(1)
+        // Home, then back: the screen stops, starts again and binds the service anew.
+        screen.pause().stop().restart().resume()
+        idle(1)
+        simulate(fix(31.5, 74.3, 60))
+        assertEquals(36f, speedAfter(screen.get(), fix(31.5 + north(50.0), 74.3, 65)), 0.01f)
     }
 }
