@@ -123,6 +123,12 @@ class CountriesInfoShowing : BaseActivity() {
         }
 
     }
+    override fun onDestroy() {
+        // As the compass screen does: the banner, if AdMob loaded one, goes with the screen.
+        if (::admobBannerAds.isInitialized) admobBannerAds.removeBanner()
+        super.onDestroy()
+    }
+
     private suspend fun getJsonDataFromAsset(context: Context, fileName: String): String {
         // The asset is read on the IO dispatcher. The result comes back to the lifecycleScope
         // coroutine on the main thread, where processJsonData updates the views.

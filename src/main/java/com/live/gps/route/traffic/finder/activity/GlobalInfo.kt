@@ -128,6 +128,14 @@ class GlobalInfo : AppCompatActivity() {
             })
         }
     }
+    /**
+     * Drops the delayed AdMob fallback, so it does not show an ad or open a screen from a closed one.
+     */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun FirebaseEvent(message1 :String, message2 :String){
         val event = message1
         val events = message2

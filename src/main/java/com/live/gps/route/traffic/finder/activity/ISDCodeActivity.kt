@@ -22,7 +22,6 @@ import com.live.gps.route.traffic.finder.datamodel.CountryInfo
 import com.live.gps.route.traffic.finder.interfaces.BannerCallBack
 import com.live.gps.route.traffic.finder.utils.ConstantsUtils
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -335,6 +334,11 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
         }
     }
 
+    override fun onDestroy() {
+        if (::admobBannerAds.isInitialized) admobBannerAds.removeBanner()
+        super.onDestroy()
+    }
+
     override fun onItemClick(country: CountryInfo) {
         // The tapped item's display name is the lookup key into the JSON asset.
         GetDataFromJson(country.name)
@@ -368,8 +372,9 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
      */
     private fun GetDataFromJson(countryName: String) {
         // Reading and scanning the asset runs on the IO dispatcher so the main thread is not
-        // blocked by file access and JSON parsing.
-        CoroutineScope(Dispatchers.IO).launch {
+        // blocked by file access and JSON parsing. The lookup ends with the screen, which then
+        // shows no dialog.
+        lifecycleScope.launch(Dispatchers.IO) {
             val jsonString =
                 getJsonDataFromAsset(this@ISDCodeActivity, "all_countries_data.json")
 

@@ -38,10 +38,9 @@ class STD_Code_Activity : AppCompatActivity() {
     lateinit var binding: ActivityStdCodeBinding
     lateinit var jsonObject: JSONObject
     /**
-     * Filled only once loadCitiesData has parsed the asset. Being lateinit, any read before then
-     * throws.
+     * Filled only once loadCitiesData has parsed the asset; empty until then.
      */
-    lateinit var countryCitiesMap: Map<String, List<Pair<String, String>>>
+    var countryCitiesMap: Map<String, List<Pair<String, String>>> = emptyMap()
     private var selectedCountry = ""
     private var selectedCity = ""
 
@@ -97,7 +96,7 @@ class STD_Code_Activity : AppCompatActivity() {
             val jsonString = loadJSONFromAsset("cities.json")
             withContext(Dispatchers.Main) {
                 // A null string means the asset could not be read, so parsing is skipped and
-                // countryCitiesMap stays unassigned.
+                // countryCitiesMap stays empty.
                 jsonString?.let {
                     try {
                         jsonObject = JSONObject(it)
@@ -111,6 +110,9 @@ class STD_Code_Activity : AppCompatActivity() {
                                 }
                             }
                         }
+                        // The spinner may have reported its first country before the map was
+                        // read: its cities are offered now.
+                        updateCitiesAutocomplete()
                     } catch (e: JSONException) {
                         Log.e("JSONError", "Error parsing cities data", e)
                     }
@@ -199,5 +201,10 @@ class STD_Code_Activity : AppCompatActivity() {
                 Log.e("AdLoadingError", "Error loading ads", e)
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (::admobBannerAds.isInitialized) admobBannerAds.removeBanner()
+        super.onDestroy()
     }
 }

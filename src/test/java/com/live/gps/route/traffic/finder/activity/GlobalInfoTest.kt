@@ -31,6 +31,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -158,9 +159,30 @@ class GlobalInfoTest {
     }
 
     @Test
+    fun leavingTheIsdScreenBeforeItsLookupEndsShowsNoDialog() {
+        val screen = Robolectric.buildActivity(ISDCodeActivity::class.java).setup()
+        screen.get().findViewById<EditText>(R.id.searchPlace).setText("united kingdom")
+        screen.get().findViewById<RecyclerView>(R.id.countryRecyclerView).row(0).performClick()
+        screen.pause().stop().destroy()
+        Thread.sleep(1000)
+        idle(1)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun aCountryPickedBeforeTheCitiesAreReadGetsThemOnceTheyAre() {
+        val std = Robolectric.buildActivity(STD_Code_Activity::class.java).create().get()
+        // The spinner reports its first selection at its first layout, which may come first.
+        std.binding.spCountry.onItemSelectedListener!!.onItemSelected(std.binding.spCountry, null, 1, 1)
+        val cities = std.binding.etCity
+        waitFor { cities.adapter.count > 0 }
+        assertTrue((0 until cities.adapter.count).any { cities.adapter.getItem(it) == "Karachi" })
+    }
+
+    @Test
     fun stdLookupGivesACitysCodeAndAnUnknownCityItsMessage() {
         val std = start(STD_Code_Activity::class.java)
-        waitFor { runCatching { std.countryCitiesMap }.isSuccess }
+        waitFor { std.countryCitiesMap.isNotEmpty() }
         std.binding.spCountry.setSelection(1)
         idle(1)
         std.binding.etCity.setText("Karachi")
