@@ -549,6 +549,17 @@ class AiCHATBOT : AppCompatActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1001 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startListening()
+        }
+    }
+
 
     private fun startListening() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -556,7 +567,7 @@ class AiCHATBOT : AppCompatActivity() {
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak now...")
             // Without this extra, onPartialResults is not called.
             putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
@@ -600,12 +611,15 @@ class AiCHATBOT : AppCompatActivity() {
     }
 
     /**
-     * This aborts any pending reply and releases the recognizer, which was created in onCreate.
+     * This aborts any pending reply, stops the greeting's typing and blinking, and releases the
+     * recognizer and the database, which were created in onCreate.
      */
     override fun onDestroy() {
         super.onDestroy()
         cancelApiCall()
         speechRecognizer.destroy()
+        handler.removeCallbacksAndMessages(null)
+        db.close()
     }
 
 

@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -211,6 +212,16 @@ class AiChatbotTest {
         assertEquals("No candidates found in the response.", chat.parseResponse("""{"candidates":[]}"""))
         assertEquals("Failed to parse response.", chat.parseResponse("""{"candidates":[{"finishReason":"SAFETY"}]}"""))
         assertEquals("Failed to parse response.", chat.parseResponse("not json"))
+    }
+
+    @Test
+    fun theGreetingStopsWithTheScreen() {
+        val screen = Robolectric.buildActivity(AiCHATBOT::class.java).setup()
+        idle(1)
+        screen.pause().stop().destroy()
+        val shown = screen.get().binding.imchat.text.toString()
+        idle(2)
+        assertEquals(shown, screen.get().binding.imchat.text.toString())
     }
 
     @Test
