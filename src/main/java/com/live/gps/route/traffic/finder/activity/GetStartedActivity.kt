@@ -75,6 +75,12 @@ class GetStartedActivity : AppCompatActivity() {
         setContentView(binding.root)
         setupSystemUi()
 
+        //Accidental Clicks Control
+        var counter= SharedPrefsUtils.getAccidentalClicks(this)
+        // For example, with 2 stored clicks and a limit of 3, ads are allowed. At 3 or more, the
+        // AdMob interstitial and native paths skip loading. It is read before any ad path starts.
+        accidentalClick=  counter < AdConstant.Accidental_Click_Control
+
         var connected=GeneralUtils.isInternetConnected(this)
         if (connected){
             firebaseEvent("FT_Onboarding_Screen_Open","ST_Onboarding_Screen_Open")
@@ -86,12 +92,6 @@ class GetStartedActivity : AppCompatActivity() {
             // section.
             showButton(false)
         }
-
-        //Accidental Clicks Control
-        var counter= SharedPrefsUtils.getAccidentalClicks(this)
-        // For example, with 2 stored clicks and a limit of 3, ads are allowed. At 3 or more, the
-        // AdMob interstitial and native paths skip loading.
-        accidentalClick=  counter < AdConstant.Accidental_Click_Control
 
         //Buttons
         binding.GetStartedButton.setOnClickListener(){
@@ -209,9 +209,11 @@ class GetStartedActivity : AppCompatActivity() {
 
 
     /**
-     * This activity is not finished here, so Back from MainActivity returns to it.
+     * This activity is not finished here, so Back from MainActivity returns to it, without the
+     * please-wait overlay.
      */
     private fun navigateToNextActivity() {
+        binding.pleaseWait.visibility = View.GONE
         startActivity(Intent(this, MainActivity::class.java))
     }
 
@@ -321,6 +323,11 @@ class GetStartedActivity : AppCompatActivity() {
         }
 
 
+    }
+
+    override fun onDestroy() {
+        admobBannerAds?.removeBanner()
+        super.onDestroy()
     }
 
     //********************************************** Animation *******************************************************/

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Asks for ad consent, starts the splash screen at once and closes itself once the Mobile Ads SDK
- * has initialized.
+ * has initialized, or once consent gathering ends without leave to request ads.
  */
 class GoogleAdsConsentActivity : BaseActivity() {
     private val TAG = "GoogleAdsConsentActivit"
@@ -39,9 +39,12 @@ class GoogleAdsConsentActivity : BaseActivity() {
                 Log.w(TAG, "${consentError.errorCode}: ${consentError.message}")
             }
 
-            // Initialize the Google Mobile Ads SDK.
+            // Initialize the Google Mobile Ads SDK. Without consent no ad is requested, so the
+            // screen closes here, as the initialize callback would close it.
             if (googleMobileAdsConsentManager.canRequestAds) {
                 initializeMobileAdsSdk()
+            } else {
+                finish()
             }
 
             // Refresh the options menu when privacy options are required.
@@ -62,8 +65,8 @@ class GoogleAdsConsentActivity : BaseActivity() {
                 .build()
         )
 
-        // The splash starts without waiting for consent or SDK setup. This screen finishes only
-        // from the initialize callback.
+        // The splash starts without waiting for consent or SDK setup. This screen finishes from
+        // the initialize callback, or once consent gathering ends without leave to request ads.
         startActivity(Intent(this, LauncherSplashActivity::class.java))
     }
 

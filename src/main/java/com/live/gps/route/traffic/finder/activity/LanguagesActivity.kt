@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Top-level, so these live for the whole process and outlast this activity. They are written on
- * item tap and again on OK.
+ * item tap and again on OK, and put back on Cancel.
  */
 var languageCode: String? = null
 var languageAdapterSelectedPositionLast = 0
@@ -41,6 +41,8 @@ class LanguagesActivity : BaseActivity(), LanguageRVCallback {
         ActivityLanguagesBinding.inflate(layoutInflater)
     }
     private var languageAdapter: LanguageAdapter? = null
+    /** The code, position and stored locale as they were before the last tap, for Cancel. */
+    private var beforeTap = Triple<String?, Int, String>(null, 0, "")
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
 
@@ -96,11 +98,18 @@ class LanguagesActivity : BaseActivity(), LanguageRVCallback {
         }
     }
 
+    override fun onDestroy() {
+        if (::admobBannerAds.isInitialized) admobBannerAds.removeBanner()
+        super.onDestroy()
+    }
+
     /**
-     * The code, position and locale are set on tap, before confirmation. Cancel does not undo
-     * them.
+     * The code, position and locale are set on tap, before confirmation. Cancel puts them back.
      */
     override fun onItemClick(item: Languages, position: Int) {
+        beforeTap = Triple(
+            languageCode, languageAdapterSelectedPositionLast, SharedPrefsUtils.getSelectedLocale(this)
+        )
         languageCode = item.code
 
         languageAdapterSelectedPositionLast = position
@@ -128,6 +137,9 @@ class LanguagesActivity : BaseActivity(), LanguageRVCallback {
 
         val cancelButton = dialogView.findViewById<TextView>(R.id.btn_cancel1)
         cancelButton.setOnClickListener {
+            languageCode = beforeTap.first
+            languageAdapterSelectedPositionLast = beforeTap.second
+            LocaleHelper.setLocale(applicationContext, beforeTap.third)
             dialog.dismiss()
             }
 

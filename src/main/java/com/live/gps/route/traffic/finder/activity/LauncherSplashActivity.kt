@@ -360,7 +360,8 @@ class LauncherSplashActivity : BaseActivity() {
 
     /**
      * One step is a 150 ms fade-out, image swap, 150 ms fade-in and a 150 ms pause, so each image
-     * takes about 450 ms and the loop keeps going until onDestroy clears the handler.
+     * takes about 450 ms and the loop keeps going until onDestroy clears the handler and cancels
+     * the fade.
      */
     private fun fadeOutAndIn() {
         binding.imageAnimation.animate()
@@ -380,6 +381,8 @@ class LauncherSplashActivity : BaseActivity() {
 
     private fun stopAnimation() {
         rotationAnimator?.cancel()
+        // A cancelled fade skips its end action, which would post the next step again.
+        binding.imageAnimation.animate().cancel()
     }
 
     /**

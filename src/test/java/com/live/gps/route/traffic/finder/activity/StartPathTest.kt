@@ -5,8 +5,10 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +98,18 @@ class StartPathTest {
         fun find(view: View): Boolean = view is TextView && view.text.toString() == text ||
             view is ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) }
         return find(activity.window.decorView)
+    }
+
+    @Test
+    fun theSplashPicturesStopWithTheScreen() {
+        val screen = Robolectric.buildActivity(LauncherSplashActivity::class.java).setup()
+        val picture = screen.get().findViewById<ImageView>(R.id.imageAnimation)
+        // Frame by frame until the first picture is fading out, which it starts at 150 ms.
+        while (picture.alpha == 1f) shadowOf(Looper.getMainLooper()).runOneTask()
+        screen.pause().stop().destroy()
+        val shown = shadowOf(picture.drawable).createdFromResId
+        idle(2)
+        assertEquals(shown, shadowOf(picture.drawable).createdFromResId)
     }
 
     @Test
