@@ -23,6 +23,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class CurrencyConverterActivity : AppCompatActivity() {
@@ -113,6 +114,11 @@ class CurrencyConverterActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::admobBannerAds.isInitialized) admobBannerAds.removeBanner()
+        super.onDestroy()
+    }
+
     private fun setupCurrencyAutocomplete() {
         val currencyAutoComplete1 = binding.currencyAutoComplete1
         val currencyAutoComplete2 = binding.currencyAutoComplete2
@@ -153,11 +159,16 @@ class CurrencyConverterActivity : AppCompatActivity() {
             // in the else branch.
             if (amount != null && amount in 0.0..9999999.0) {
                 showLoading(true)
+                val request = Triple(input, fromCurrency, resultCurrency)
                 convertCurrency(amount, fromCurrency, resultCurrency) { result ->
                     runOnUiThread {
                         // Loading ends before parsing, so the swap button is re-enabled even when
                         // the result is rejected.
                         showLoading(false)
+                        // Answers may come out of order: one for an amount or pair no longer
+                        // shown is dropped.
+                        val shown = Triple(binding.input.text.toString(), fromCurrency, resultCurrency)
+                        if (request != shown) return@runOnUiThread
                         try {
                             val resultValue = result?.toDoubleOrNull()
                             if (resultValue != null) {
@@ -259,9 +270,13 @@ class CurrencyConverterActivity : AppCompatActivity() {
 
     private fun parseCurrencies(jsonResponse: String): List<String> {
         val currencyList = mutableListOf<String>()
-        val json = JSONObject(jsonResponse)
+        val json = try {
+            JSONObject(jsonResponse)
+        } catch (e: JSONException) {
+            return currencyList
+        }
         val conversionRates = json.optJSONObject("conversion_rates")
-        // A response without "conversion_rates" yields an empty list.
+        // A body that is not JSON, or a response without "conversion_rates", yields an empty list.
         conversionRates?.keys()?.forEach { currencyList.add(it) }
         return currencyList
     }
@@ -304,7 +319,12 @@ class CurrencyConverterActivity : AppCompatActivity() {
         toCurrency: String,
         amount: Double
     ): String? {
-        val json = JSONObject(jsonResponse)
+        // A body that is not JSON, such as an error page, yields null like a missing rate.
+        val json = try {
+            JSONObject(jsonResponse)
+        } catch (e: JSONException) {
+            return null
+        }
         // A missing currency code falls back to 0.0, so an absent rate and a zero or negative rate
         // both yield null. For example, amount 10 at a rate of 278.5 returns "2785.0".
         val exchangeRate = json.optJSONObject("conversion_rates")?.optDouble(toCurrency, 0.0)

@@ -8,6 +8,9 @@ import com.live.gps.route.traffic.finder.R
 import com.live.gps.route.traffic.finder.activity.SmartToolsSupport.openFromSmartTools
 import com.live.gps.route.traffic.finder.activity.SmartToolsSupport.waitUntil
 import com.live.gps.route.traffic.finder.start
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +86,26 @@ class CurrencyConverterTest {
         // 100 EUR at 1 / 0.92 dollars each.
         assertEquals("108.7", activity.binding.result.text.toString())
         assertEquals("USD", activity.binding.resultcurrency.text.toString())
+    }
+
+    @Test
+    fun aPageThatIsNotJsonGivesNoListAndNoResult() {
+        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        page.createContext("/") { exchange ->
+            val body = "<html><body>Bad gateway</body></html>".toByteArray()
+            exchange.sendResponseHeaders(502, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        page.start()
+        try {
+            System.setProperty("exchange.url", "http://127.0.0.1:${page.address.port}")
+            val activity = open()
+            assertEquals(0, activity.binding.currencyAutoComplete1.adapter.count)
+            assertEquals("", convert(activity, "100"))
+            assertEquals("Invalid conversion result.", ShadowToast.getTextOfLatestToast())
+        } finally {
+            page.stop(0)
+        }
     }
 
     @Test
