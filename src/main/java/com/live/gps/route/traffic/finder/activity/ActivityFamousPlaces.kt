@@ -181,7 +181,8 @@ class ActivityFamousPlaces : AppCompatActivity() {
                 AdConstant.__6_Mediation_MapAppNative_Control,
                 object : BannerCallBack {
                     override fun onAdFailedToLoad(adError: String) {
-                        binding.adsContainerLayout.visibility = View.GONE
+                        // The failure may come after onDestroy has cleared the binding.
+                        _binding?.adsContainerLayout?.visibility = View.GONE
                     }
 
                     override fun onAdLoaded() {
@@ -199,6 +200,7 @@ class ActivityFamousPlaces : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::admobBannerAds.isInitialized) admobBannerAds.removeBanner()
         _binding = null
     }
 

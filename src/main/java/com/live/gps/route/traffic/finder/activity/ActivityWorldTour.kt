@@ -96,6 +96,14 @@ class ActivityWorldTour : AppCompatActivity() {
     }
 
     /**
+     * Drops the delayed AdMob fallback, so it does not show an ad or open a screen from a closed one.
+     */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    /**
      * Logs the analytics event first, then opens the famous places screen with the tapped index
      * under the "position" extra.
      */

@@ -40,6 +40,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
     private lateinit var fbNativeAds: FBNativeAds
     private lateinit var fbNativeAds2: FBNativeAds
     private lateinit var admobBannerAds: AdmobBannerAds
+    private lateinit var admobBannerAds2: AdmobBannerAds
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -211,7 +212,8 @@ class NearbyPlacesActivity : AppCompatActivity() {
                 object : BannerCallBack {
                     override fun onAdFailedToLoad(adError: String) {
                         // On AdMob failure the whole slot is hidden; there is no further fallback.
-                        binding.adsContainerLayout.visibility = View.GONE
+                        // The failure may come after onDestroy has cleared the binding.
+                        _binding?.adsContainerLayout?.visibility = View.GONE
                     }
 
                     override fun onAdLoaded() {
@@ -228,10 +230,10 @@ class NearbyPlacesActivity : AppCompatActivity() {
     }
 
     private fun loadAds2() {
-        admobBannerAds = AdmobBannerAds(this)
+        admobBannerAds2 = AdmobBannerAds(this)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            admobBannerAds.loadNativeAds(
+            admobBannerAds2.loadNativeAds(
                 binding.adsContainerLayout02,
                 binding.admobPlaceHolder02,
                 binding.shimmerLayout02,
@@ -240,7 +242,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
                 AdConstant.__6_Mediation_MapAppNative_Control,
                 object : BannerCallBack {
                     override fun onAdFailedToLoad(adError: String) {
-                        binding.adsContainerLayout02.visibility = View.GONE
+                        _binding?.adsContainerLayout02?.visibility = View.GONE
                     }
 
                     override fun onAdLoaded() {
@@ -264,10 +266,13 @@ class NearbyPlacesActivity : AppCompatActivity() {
         super.onDestroy()
         binding.unbind()
 
-        // admobBannerAds is assigned only when an AdMob load path runs, so it is still
-        // uninitialized when both Facebook ads succeed.
+        // admobBannerAds and admobBannerAds2 are assigned only when their AdMob load path runs,
+        // so they are still uninitialized when the Facebook ads succeed.
         if (::admobBannerAds.isInitialized) {
             admobBannerAds.removeBanner()
+        }
+        if (::admobBannerAds2.isInitialized) {
+            admobBannerAds2.removeBanner()
         }
         // Cleared after the unbind and banner removal above, because the binding getter throws
         // once _binding is null.

@@ -42,7 +42,7 @@ class SmartTools : AppCompatActivity() {
         }
 
         binding.qrscannerContainer.setOnClickListener {
-            firebaseEvent("FT_IB_Compass_Button_Pressed", "ST_IB_Compass_Button_Pressed")
+            firebaseEvent("FT_IE_QR_Scanner_Button_Pressed", "ST_IE_QR_Scanner_Button_Pressed")
             CoroutineScope(Dispatchers.Main).launch {
                 handleQRScannerClick()
             }
@@ -61,7 +61,7 @@ class SmartTools : AppCompatActivity() {
         }
 
         binding.compassContainer.setOnClickListener {
-            firebaseEvent("FT_IE_QR_Scanner_Button_Pressed", "ST_IE_QR_Scanner_Button_Pressed")
+            firebaseEvent("FT_IB_Compass_Button_Pressed", "ST_IB_Compass_Button_Pressed")
             CoroutineScope(Dispatchers.Main).launch {
                 handleCompassClick()
             }
@@ -169,6 +169,14 @@ class SmartTools : AppCompatActivity() {
                     }
                 })
         }
+    }
+
+    /**
+     * Drops the delayed AdMob fallback, so it does not show an ad or open a screen from a closed one.
+     */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.live.gps.route.traffic.finder.R
+import com.live.gps.route.traffic.finder.adMobAdsConfig.AdConstant
 import com.live.gps.route.traffic.finder.adapters.AdapterNearby
 import com.live.gps.route.traffic.finder.adapters.AdapterPlaces
 import com.live.gps.route.traffic.finder.app
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -110,6 +112,21 @@ class WorldTourAndParkingTest {
         val streetView = nextStarted()!!
         assertEquals("google.streetview:cbll=29.9815562,31.1335999", streetView.dataString)
         assertEquals("com.google.android.apps.maps", streetView.`package`)
+    }
+
+    @Test
+    fun leavingThePlacesBeforeTheirAdFailsIsNoCrash() {
+        // AdMob alone, as the remote config may set it; the ad is asked for from the IO dispatcher.
+        AdConstant.FBMaps_App_Native_Control = false
+        try {
+            val screen = Robolectric.buildActivity(ActivityFamousPlaces::class.java).create().start().resume()
+            Thread.sleep(300)
+            screen.pause().stop().destroy()
+            // The request and its failure then come on the closed screen.
+            idle(1)
+        } finally {
+            AdConstant.FBMaps_App_Native_Control = true
+        }
     }
 
     @Test
