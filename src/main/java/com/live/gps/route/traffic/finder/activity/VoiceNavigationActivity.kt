@@ -73,7 +73,7 @@ class VoiceNavigationActivity : AppCompatActivity() {
     }
 
     private fun startNavigation(destination: String) {
-        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${destination}"))
+        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${Uri.encode(destination)}"))
         try {
             startActivity(mapIntent)
         } catch (e: ActivityNotFoundException) {

@@ -389,7 +389,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
     private fun startNavigation(mAddress: String?) {
         // Uses the google.navigation URI. If no installed app handles it, a message is shown
         // instead.
-        val navigation = Uri.parse("google.navigation:q=$mAddress")
+        val navigation = Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, navigation)
         try {
             startActivity(mapIntent)

@@ -392,9 +392,9 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
 
     private fun startNavigation(mAddress: String) {
 
-        // The address is placed in the URI as given, and the google.navigation scheme asks a maps
-        // app for turn-by-turn directions.
-        val gmmIntentUri = Uri.parse("google.navigation:q=$mAddress")
+        // The address is encoded into the URI, so a '#' or '&' in it stays part of the query, and
+        // the google.navigation scheme asks a maps app for turn-by-turn directions.
+        val gmmIntentUri = Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         try {
             startActivity(mapIntent)

@@ -216,7 +216,7 @@ class SmartNavigationTest {
         val activity = open(R.id.voice_navigation_container, VoiceNavigationActivity::class.java)
         activity.binding.btnVoice.performClick()
         speak(activity, "Big Ben")
-        assertEquals("google.navigation:q=Big Ben", nextStarted()!!.dataString)
+        assertEquals("google.navigation:q=Big%20Ben", nextStarted()!!.dataString)
     }
 
     @Test

@@ -131,7 +131,7 @@ class HomeDashboardTest {
         assertEquals("2.2987", dialog.findViewById<TextView>(R.id.longitudeTv).text.toString())
         assertEquals(home.getAddressLine(0), dialog.findViewById<TextView>(R.id.current_location_tv).text.toString())
         screen.binding.btnStart.performClick()
-        assertEquals("google.navigation:q=${home.getAddressLine(0)}", nextStarted()!!.dataString)
+        assertEquals("q=${home.getAddressLine(0)}", nextStarted()!!.data!!.schemeSpecificPart)
 
         main.onBackPressedDispatcher.onBackPressed()
         idle(1)
@@ -152,7 +152,7 @@ class HomeDashboardTest {
         assertEquals(shown(work), screen.binding.locationTv.text.toString())
         main.addPlace(screen.binding.btnStart, "Office")
         screen.binding.btnStart.performClick()
-        assertEquals("google.navigation:q=${work.getAddressLine(0)}", nextStarted()!!.dataString)
+        assertEquals("q=${work.getAddressLine(0)}", nextStarted()!!.data!!.schemeSpecificPart)
         assertNull(nextStarted())
 
         main.onBackPressedDispatcher.onBackPressed()
@@ -162,7 +162,7 @@ class HomeDashboardTest {
         val homeScreen = main.screen<HomeLocationFragment>()
         waitUntil { homeScreen.binding.btnStart.text.toString() == "Start Route" }
         homeScreen.binding.btnStart.performClick()
-        assertEquals("google.navigation:q=${home.getAddressLine(0)}", nextStarted()!!.dataString)
+        assertEquals("q=${home.getAddressLine(0)}", nextStarted()!!.data!!.schemeSpecificPart)
         assertNull(nextStarted())
     }
 
