@@ -77,7 +77,7 @@ class LanguagesActivity : BaseActivity(), LanguageRVCallback {
     }
 
     private fun navigateToMainActivity() {
-        SharedPrefsUtils.First_Time_Enter(this, false)
+        SharedPrefsUtils.setFirstTimeEnter(this, false)
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

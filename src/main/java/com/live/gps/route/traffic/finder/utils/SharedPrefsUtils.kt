@@ -34,7 +34,7 @@ object SharedPrefsUtils {
 
 
     //////////First time enter
-    fun First_Time_Enter(context: Context, value: Boolean) {
+    fun setFirstTimeEnter(context: Context, value: Boolean) {
         // The file and the key share the name "First_Time_Enter".
         val sharedPreferences =
             context.getSharedPreferences("First_Time_Enter", Context.MODE_PRIVATE)

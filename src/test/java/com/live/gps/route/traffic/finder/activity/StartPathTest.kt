@@ -52,7 +52,7 @@ class StartPathTest {
 
     @Test
     fun splashOpensMainOfflineAfterFirstRun() {
-        SharedPrefsUtils.First_Time_Enter(app, false)
+        SharedPrefsUtils.setFirstTimeEnter(app, false)
         start(LauncherSplashActivity::class.java)
         assertEquals(MainActivity::class.java.name, screenAfter(3))
     }
