@@ -42,7 +42,7 @@ object GeneralUtils {
      * Stores the current time; incrementAccidentalClicks calls this, so the saved time is that of
      * the last counted click.
      */
-    fun saveCurrentServerTime(context: Context) {
+    fun saveCurrentTime(context: Context) {
         val now = SimpleDateFormat(SAVED_TIME_FORMAT, Locale.US).format(Date())
         SharedPrefsUtils.saveDateTime(context, now)
     }

@@ -167,9 +167,9 @@ object SharedPrefsUtils {
 
     // Increment accidental_clicks value
     fun incrementAccidentalClicks(context: Context) {
-        // Each increment also stores the server time through GeneralUtils before the count
+        // Each increment also stores the current time through GeneralUtils before the count
         // changes.
-        GeneralUtils.saveCurrentServerTime(context)
+        GeneralUtils.saveCurrentTime(context)
         // Plain read then write, so two callers running at once could both read the same value and
         // store one increment.
         val currentClicks = getAccidentalClicks(context)
@@ -217,8 +217,8 @@ object SharedPrefsUtils {
 
     // Increment prompt_no value
     fun incrementPromptNo(context: Context) {
-        // Records the server time first, like the accidental click counter.
-        GeneralUtils.saveCurrentServerTime(context)
+        // Records the current time first, like the accidental click counter.
+        GeneralUtils.saveCurrentTime(context)
         val currentPromptNo = getPromptNo(context)
         setPromptNo(context, currentPromptNo + 1)
     }
@@ -228,7 +228,7 @@ object SharedPrefsUtils {
     // Get AdMob admob_user_click_count value
     fun getAdMobUserClickCount(context: Context): Int {
         // AdMob and Facebook counts live in separate files, and their increments do not record the
-        // server time.
+        // current time.
         val sharedPreferences = context.getSharedPreferences("AdMobUserPrefs", Context.MODE_PRIVATE)
         return sharedPreferences.getInt("admob_user_click_count", 0)
     }
