@@ -1,7 +1,6 @@
 package com.live.gps.route.traffic.finder.utils
 
 import android.content.Context
-import android.content.SharedPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.live.gps.route.traffic.finder.R
 import com.live.gps.route.traffic.finder.adMobAdsConfig.AdConstant
@@ -10,7 +9,6 @@ import com.live.gps.route.traffic.finder.datamodel.ScanPrintItem
 object SharedPrefsUtils {
 
 
-    private var sharedPreferences: SharedPreferences? = null
     /**
      * This string is both the preferences file name and the key inside it.
      */
