@@ -8,14 +8,14 @@ import java.lang.reflect.Type
 
 object ConversionsUtils {
 
-    fun getFromBarcode(value: String): ArrayList<ScanPrintItem> {
+    fun scanListFromJson(value: String): ArrayList<ScanPrintItem> {
         // The TypeToken keeps the generic element type, so Gson builds ScanPrintItem objects
         // rather than maps.
         val type: Type = object : TypeToken<ArrayList<ScanPrintItem>>() {}.type
         return Gson().fromJson(value, type)
     }
 
-    fun setToBarcode(scanPrintList: ArrayList<ScanPrintItem>): String {
+    fun scanListToJson(scanPrintList: ArrayList<ScanPrintItem>): String {
         return Gson().toJson(scanPrintList)
     }
 

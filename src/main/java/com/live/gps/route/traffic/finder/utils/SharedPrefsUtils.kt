@@ -272,7 +272,7 @@ object SharedPrefsUtils {
     fun getScanHistory(context: Context): ArrayList<ScanPrintItem> {
         val sharedPreferences = context.getSharedPreferences("ScanHistoryPrefs", Context.MODE_PRIVATE)
         val value = sharedPreferences.getString("ScanHistoryValue", null) ?: return ArrayList()
-        return ConversionsUtils.getFromBarcode(value)
+        return ConversionsUtils.scanListFromJson(value)
     }
 
     fun addScan(context: Context, item: ScanPrintItem) {
@@ -280,7 +280,7 @@ object SharedPrefsUtils {
         history.add(0, item)
         val sharedPreferences = context.getSharedPreferences("ScanHistoryPrefs", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        editor.putString("ScanHistoryValue", ConversionsUtils.setToBarcode(history))
+        editor.putString("ScanHistoryValue", ConversionsUtils.scanListToJson(history))
         editor.apply()
     }
 
