@@ -41,7 +41,6 @@ class DatePickerFragment(private val mContext: Context? = null) : DialogFragment
         // stores 3.
         TimeDateUtils.mMonth = month + 1
         TimeDateUtils.mDay = day
-        val clickListener = mListener
-        clickListener?.onItemClick()
+        mListener?.onItemClick()
     }
 }
