@@ -100,18 +100,18 @@ class WorldTimeActivity : BaseActivity(), OnTimeClickListener {
         dialog.setContentView(dialogBinding.root)
         showPicked(dialogBinding)
         val onPicked = object : OnDateTimeListener {
-            override fun onItemClick() {
+            override fun onDateTimeSet() {
                 showPicked(dialogBinding)
             }
         }
         dialogBinding.btnDialogDate.setOnClickListener {
             val picker = DatePickerFragment(this)
-            picker.onClickListener(onPicked)
+            picker.setOnDateTimeListener(onPicked)
             picker.show(supportFragmentManager, "datePicker")
         }
         dialogBinding.btnDialogTime.setOnClickListener {
             val picker = TimePickerFragment(this)
-            picker.onClickListener(onPicked)
+            picker.setOnDateTimeListener(onPicked)
             picker.show(supportFragmentManager, "timePicker")
         }
         dialogBinding.btnDone.setOnClickListener {

@@ -1,8 +1,8 @@
 package com.live.gps.route.traffic.finder.interfaces
 
 /**
- * Click callback carrying no position or item data.
+ * Called when a date or time is set, with no data: the pickers store it in TimeDateUtils.
  */
 interface OnDateTimeListener {
-    fun onItemClick()
+    fun onDateTimeSet()
 }

@@ -12,7 +12,7 @@ import java.util.Calendar
 class DatePickerFragment(private val mContext: Context? = null) : DialogFragment(),
     DatePickerDialog.OnDateSetListener {
     private var mListener: OnDateTimeListener? = null
-    fun onClickListener(onDateTimeListener: OnDateTimeListener) {
+    fun setOnDateTimeListener(onDateTimeListener: OnDateTimeListener) {
         mListener = onDateTimeListener
     }
 
@@ -41,6 +41,6 @@ class DatePickerFragment(private val mContext: Context? = null) : DialogFragment
         // stores 3.
         TimeDateUtils.mMonth = month + 1
         TimeDateUtils.mDay = day
-        mListener?.onItemClick()
+        mListener?.onDateTimeSet()
     }
 }

@@ -18,7 +18,7 @@ class TimePickerFragment(context: Context? = null) : DialogFragment(),
      */
     private val mContext: Context? = context
     private var mListener: OnDateTimeListener? = null
-    fun onClickListener(onDateTimeListener: OnDateTimeListener) {
+    fun setOnDateTimeListener(onDateTimeListener: OnDateTimeListener) {
         mListener = onDateTimeListener
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -39,6 +39,6 @@ class TimePickerFragment(context: Context? = null) : DialogFragment(),
         TimeDateUtils.mMinute = minute
 
         // Without a listener the time is still stored but nobody is notified.
-        mListener?.onItemClick()
+        mListener?.onDateTimeSet()
     }
 }
