@@ -58,7 +58,7 @@ class WorldTimeActivity : BaseActivity(), OnTimeClickListener {
         }
 
         // A new screen shows the live clocks until a moment is picked again.
-        TimeDateUtils.conversionCheck = false
+        TimeDateUtils.showConvertedTime = false
         adapter = AdapterWorldTime()
         adapter.setOnItemClickListener(this)
         binding.recyclerview.adapter = adapter
@@ -115,7 +115,7 @@ class WorldTimeActivity : BaseActivity(), OnTimeClickListener {
             picker.show(supportFragmentManager, "timePicker")
         }
         dialogBinding.btnDone.setOnClickListener {
-            TimeDateUtils.conversionCheck = true
+            TimeDateUtils.showConvertedTime = true
             adapter.notifyDataSetChanged()
             dialog.dismiss()
         }

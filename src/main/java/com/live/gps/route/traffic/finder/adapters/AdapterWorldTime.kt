@@ -17,7 +17,7 @@ import com.live.gps.route.traffic.finder.utils.TimeDateUtils
 
 /**
  * Shows one row per WorldTimeEntity, either as a fixed converted time or as the tc views following
- * the item's zone, depending on TimeDateUtils.conversionCheck.
+ * the item's zone, depending on TimeDateUtils.showConvertedTime.
  */
 class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTimeViewHolder>(
     DATA_COMPARATOR
@@ -89,7 +89,7 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
             mBinding.setWordTimeData(mCurrentItem)
             // When true, the time is computed once from the TimeDateUtils fields and converted
             // into the item's zone; otherwise the tc views track that zone themselves.
-            if (TimeDateUtils.conversionCheck) {
+            if (TimeDateUtils.showConvertedTime) {
                 mBinding.tvDate.visibility = View.VISIBLE
                 mBinding.tvTime.visibility = View.VISIBLE
                 mBinding.tcDate.visibility = View.GONE

@@ -17,7 +17,7 @@ object TimeDateUtils {
     var mDay = start[Calendar.DAY_OF_MONTH]
     var mHour = start[Calendar.HOUR_OF_DAY]
     var mMinute = start[Calendar.MINUTE]
-    var conversionCheck = false
+    var showConvertedTime = false
 
     /**
      * The moment given in the device's own zone, written with pattern as a clock in timeZone
