@@ -125,8 +125,8 @@ class WorldTimeActivity : BaseActivity(), OnTimeClickListener {
     private fun showPicked(dialogBinding: DialogDateTimeBinding) {
         val zone = TimeZone.getDefault().id
         with(TimeDateUtils) {
-            dialogBinding.tvDialogDate.text = getCurrentTime(mYear, mMonth, mDay, mHour, mMinute, zone, "EEE, MMM d, yyyy")
-            dialogBinding.tvDialogTime.text = getCurrentTime(mYear, mMonth, mDay, mHour, mMinute, zone, "hh:mm a")
+            dialogBinding.tvDialogDate.text = formatInZone(mYear, mMonth, mDay, mHour, mMinute, zone, "EEE, MMM d, yyyy")
+            dialogBinding.tvDialogTime.text = formatInZone(mYear, mMonth, mDay, mHour, mMinute, zone, "hh:mm a")
         }
     }
 

@@ -96,7 +96,7 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
                 mBinding.tcTime.visibility = View.GONE
                 // "hh:mm a" gives 12-hour text such as "03:05 PM"; the date pattern below gives
                 // text such as "Mon, Jan 6".
-                mBinding.tvTime.text = TimeDateUtils.getCurrentTime(
+                mBinding.tvTime.text = TimeDateUtils.formatInZone(
                     TimeDateUtils.mYear,
                     TimeDateUtils.mMonth,
                     TimeDateUtils.mDay,
@@ -105,7 +105,7 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
                     mCurrentItem.timeZone,
                     "hh:mm a",
                 )
-                mBinding.tvDate.text = TimeDateUtils.getCurrentTime(
+                mBinding.tvDate.text = TimeDateUtils.formatInZone(
                     TimeDateUtils.mYear,
                     TimeDateUtils.mMonth,
                     TimeDateUtils.mDay,

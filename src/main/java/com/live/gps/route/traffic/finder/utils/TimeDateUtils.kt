@@ -23,7 +23,7 @@ object TimeDateUtils {
      * The moment given in the device's own zone, written with pattern as a clock in timeZone
      * shows it: 12:00 on 10 Mar 2024 in Karachi gives "07:00 AM" for "Europe/London".
      */
-    fun getCurrentTime(
+    fun formatInZone(
         year: Int, month: Int, day: Int, hour: Int, minute: Int, timeZone: String, pattern: String,
     ): String {
         val calendar = Calendar.getInstance()

@@ -24,7 +24,7 @@ class TimeDateUtilsTest {
     }
 
     private fun at(hour: Int, timeZone: String, pattern: String) =
-        TimeDateUtils.getCurrentTime(2024, 3, 10, hour, 0, timeZone, pattern)
+        TimeDateUtils.formatInZone(2024, 3, 10, hour, 0, timeZone, pattern)
 
     @Test
     fun aMomentInTheDevicesZoneIsWrittenAsEachZonesClockShowsIt() {
