@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.live.gps.route.traffic.finder.R
 import com.live.gps.route.traffic.finder.databinding.DialogConfirmationBinding
 import com.live.gps.route.traffic.finder.interfaces.OnDialogClickListener
@@ -22,12 +21,12 @@ object DialogUtils {
         listener: OnDialogClickListener
     ) {
         val dialog = Dialog(context)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<DialogConfirmationBinding>(
             LayoutInflater.from(context),
             R.layout.dialog_confirmation,
             null,
             false
-        ) as DialogConfirmationBinding
+        )
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
