@@ -59,11 +59,11 @@ object AdMobInterstitialAd {
         // With a gap of 2 and a loaded ad, calls with counts 0 and 1 are skipped and the third
         // call shows, which resets the count to 0. The count does not advance while no ad is
         // loaded.
-        val userClickGap: Int? = AdConstant.ADMob_Interstitial_Ads_Gap.toInt()
+        val userClickGap = AdConstant.ADMob_Interstitial_Ads_Gap.toInt()
         val adMobUserClickCount = SharedPrefsUtils.getAdMobUserClickCount(context)
         if (interstitialAd_main != null && isUnderClickLimit &&AdConstant.__4_Mediation_Interstitial_Control) {
             // Show the ad only once enough calls have been skipped since the last one
-            if (adMobUserClickCount >= (userClickGap ?: 0)) {
+            if (adMobUserClickCount >= userClickGap) {
                 SharedPrefsUtils.setAdMobUserClickCount(context, 0)
                 interstitialAd_main?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdImpression() {
