@@ -54,17 +54,16 @@ object AdMobInterstitialAd {
      * dismissed, or failed to show. Callers should continue their flow only from onAdDismissed.
      */
     fun showInterstitialMain(activity: Activity, listener: InterstitialAdListener?) {
-        val context = activity as Context
-        val isUnderClickLimit = SharedPrefsUtils.getAccidentalClicks(context) < AdConstant.Accidental_Click_Control
+        val isUnderClickLimit = SharedPrefsUtils.getAccidentalClicks(activity) < AdConstant.Accidental_Click_Control
         // With a gap of 2 and a loaded ad, calls with counts 0 and 1 are skipped and the third
         // call shows, which resets the count to 0. The count does not advance while no ad is
         // loaded.
         val userClickGap = AdConstant.ADMob_Interstitial_Ads_Gap.toInt()
-        val adMobUserClickCount = SharedPrefsUtils.getAdMobUserClickCount(context)
+        val adMobUserClickCount = SharedPrefsUtils.getAdMobUserClickCount(activity)
         if (interstitialAd_main != null && isUnderClickLimit &&AdConstant.__4_Mediation_Interstitial_Control) {
             // Show the ad only once enough calls have been skipped since the last one
             if (adMobUserClickCount >= userClickGap) {
-                SharedPrefsUtils.setAdMobUserClickCount(context, 0)
+                SharedPrefsUtils.setAdMobUserClickCount(activity, 0)
                 interstitialAd_main?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdImpression() {
                         super.onAdImpression()
@@ -83,7 +82,7 @@ object AdMobInterstitialAd {
                         // Only the first click in this process raises the stored accidental-click
                         // count. The flag is never reset here.
                         if (!isAdClicked) {
-                            SharedPrefsUtils.incrementAccidentalClicks((activity as Context))
+                            SharedPrefsUtils.incrementAccidentalClicks(activity)
                             isAdClicked = true
                         }
                     }
@@ -93,7 +92,7 @@ object AdMobInterstitialAd {
                         super.onAdDismissedFullScreenContent()
                         Log.e("InterstitialLogs", "InterstitialAd Dismissed...")
                         // Reload before notifying so the next show call can find an ad ready.
-                        loadInterstitialMain(activity as Context)
+                        loadInterstitialMain(activity)
                         listener?.onAdDismissed()
                     }
 
@@ -102,14 +101,14 @@ object AdMobInterstitialAd {
                         super.onAdFailedToShowFullScreenContent(adError)
                         Log.e("InterstitialLogs", "InterstitialAd Failed to show: " + adError.message)
                         interstitialAd_main = null // Ensure it's null if showing fails
-                        loadInterstitialMain(activity as Context)
+                        loadInterstitialMain(activity)
                         listener?.onAdDismissed() // Also notify on failure to show
                     }
                 }
                 interstitialAd_main?.show(activity)
             }
             else {
-                SharedPrefsUtils.incrementAdMobUserClickCount(context)
+                SharedPrefsUtils.incrementAdMobUserClickCount(activity)
                 listener?.onAdDismissed() // Notify even if no ad is shown
             }
         }
