@@ -25,9 +25,9 @@ object SplashInterstitial {
 
         // Loads only while the stored accidental-click count is below
         // AdConstant.Accidental_Click_Control. With a limit of 3, counts 0 to 2 load and 3 skips.
-        val adClick =
+        val isUnderClickLimit =
             SharedPrefsUtils.getAccidentalClicks(context) < AdConstant.Accidental_Click_Control
-        if (control && adClick) {
+        if (control && isUnderClickLimit) {
             Log.e("InterstitialLogs", "Load  InterstitialAd Method...")
             val adRequest = AdManagerAdRequest.Builder().build()
             AdManagerInterstitialAd.load(
@@ -62,8 +62,8 @@ object SplashInterstitial {
     ) {
 
         // Checked again at show time because the click count can rise between load and show.
-        val adClick = SharedPrefsUtils.getAccidentalClicks(activity) < AdConstant.Accidental_Click_Control
-        if (splashInterstitialAd != null && adClick && control) {
+        val isUnderClickLimit = SharedPrefsUtils.getAccidentalClicks(activity) < AdConstant.Accidental_Click_Control
+        if (splashInterstitialAd != null && isUnderClickLimit && control) {
             SharedPrefsUtils.setAdMobUserClickCount(activity, 0)
             splashInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
 
