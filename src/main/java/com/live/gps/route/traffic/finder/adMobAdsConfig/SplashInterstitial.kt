@@ -55,7 +55,7 @@ object SplashInterstitial {
         }
     }
 
-    fun showInterstitialMain(
+    fun showInterstitialSplash(
         activity: Activity,
         control: Boolean,
         listener: SplashInterstitialListener?

@@ -38,7 +38,7 @@ class InterstitialAdTest {
             override fun onAdDismissed() { dismissed++ }
         })
         SplashInterstitial.splashInterstitialAd = ClosedAtOnce()
-        SplashInterstitial.showInterstitialMain(activity, true, object : SplashInterstitial.SplashInterstitialListener {
+        SplashInterstitial.showInterstitialSplash(activity, true, object : SplashInterstitial.SplashInterstitialListener {
             override fun onAdDismissed() { dismissed++ }
             override fun onAdFailedToLoad() {}
         })
