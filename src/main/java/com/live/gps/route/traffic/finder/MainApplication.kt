@@ -43,8 +43,6 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks,
      */
     private var currentActivity: WeakReference<Activity>? = null
 
-    private var userAD_Click = 0
-
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others in this scope.
      */
@@ -108,11 +106,10 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks,
 
         setupLocaleAndLanguage()
 
-        userAD_Click = SharedPrefsUtils.getAccidentalClicks(this)
         // App open ads stay enabled only while the stored click count is below the limit, e.g.
         // limit 3 with count 2 gives true, count 3 gives false. This is read once per process
         // start.
-        accedental_Click = userAD_Click < AdConstant.Accidental_Click_Control
+        accedental_Click = SharedPrefsUtils.getAccidentalClicks(this) < AdConstant.Accidental_Click_Control
 
     }
 
