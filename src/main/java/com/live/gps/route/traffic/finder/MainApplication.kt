@@ -67,7 +67,7 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks,
         HomeLocationRepository(homeLocationDatabase.homeLocationDao())
     }
 
-    private var accedental_Click: Boolean = true
+    private var isUnderClickLimit: Boolean = true
 
 
     override fun onCreate() {
@@ -109,7 +109,7 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks,
         // App open ads stay enabled only while the stored click count is below the limit, e.g.
         // limit 3 with count 2 gives true, count 3 gives false. This is read once per process
         // start.
-        accedental_Click = SharedPrefsUtils.getAccidentalClicks(this) < AdConstant.Accidental_Click_Control
+        isUnderClickLimit = SharedPrefsUtils.getAccidentalClicks(this) < AdConstant.Accidental_Click_Control
 
     }
 
@@ -131,7 +131,7 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks,
      */
     private fun onMoveToForeground() {
         currentActivity?.get()?.let { activity ->
-            if (!appOpenAdManager.isShowingAd && accedental_Click) {
+            if (!appOpenAdManager.isShowingAd && isUnderClickLimit) {
                 Log.d("tag", "this is app open Ad")
                 appOpenAdManager.showAdIfAvailable(activity)
             }
