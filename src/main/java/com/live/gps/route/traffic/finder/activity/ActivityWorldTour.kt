@@ -65,7 +65,7 @@ class ActivityWorldTour : AppCompatActivity() {
                 if (!GeneralUtils.isMultipleClicks()) {
                     // Navigation happens only from an ad's dismissal callback; if no dismissal
                     // fires, the tapped item never opens.
-                    FBInterstitialAds.showFBSplashInterstitialAds(
+                    FBInterstitialAds.showFBMapAppInterstitialAds(
                         this@ActivityWorldTour,
                         object : FBInterstitialAds.FBInterstitialAdListener {
                             override fun fBonAdDismissed() {

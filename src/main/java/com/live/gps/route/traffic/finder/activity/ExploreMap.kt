@@ -96,7 +96,7 @@ class ExploreMap : AppCompatActivity() {
                 // the main thread after the permission and provider checks ran on IO.
                 withContext(Dispatchers.Main) {
                     if (locationEnabled) {
-                        FBInterstitialAds.showFBSplashInterstitialAds(
+                        FBInterstitialAds.showFBMapAppInterstitialAds(
                             this@ExploreMap,
                             object : FBInterstitialAds.FBInterstitialAdListener {
                                 override fun fBonAdDismissed() {
@@ -170,7 +170,7 @@ class ExploreMap : AppCompatActivity() {
      */
     private suspend fun showAdAndStartActivity(activityClass: Class<*>) {
         withContext(Dispatchers.Main) {
-            FBInterstitialAds.showFBSplashInterstitialAds(
+            FBInterstitialAds.showFBMapAppInterstitialAds(
                 this@ExploreMap,
                 object : FBInterstitialAds.FBInterstitialAdListener {
                     override fun fBonAdDismissed() {

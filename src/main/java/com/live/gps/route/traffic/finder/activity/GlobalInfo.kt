@@ -104,7 +104,7 @@ class GlobalInfo : AppCompatActivity() {
         // This switches to Main so the ad display and view updates run on the UI thread whichever
         // dispatcher the caller used.
         withContext(Dispatchers.Main) {
-            FBInterstitialAds.showFBSplashInterstitialAds(this@GlobalInfo, object : FBInterstitialAds.FBInterstitialAdListener {
+            FBInterstitialAds.showFBMapAppInterstitialAds(this@GlobalInfo, object : FBInterstitialAds.FBInterstitialAdListener {
                 override fun fBonAdDismissed() {
                     startActivity(Intent(this@GlobalInfo, activityClass))
                     binding.pleaseWait.visibility = View.GONE

@@ -196,7 +196,7 @@ class SmartNavigation : AppCompatActivity() {
      */
     private suspend fun showAdAndStartActivity(activityClass: Class<*>) {
         withContext(Dispatchers.Main) {
-            FBInterstitialAds.showFBSplashInterstitialAds(
+            FBInterstitialAds.showFBMapAppInterstitialAds(
                 this@SmartNavigation,
                 object : FBInterstitialAds.FBInterstitialAdListener {
                     // Facebook path: the target opens after its interstitial closes. The wait

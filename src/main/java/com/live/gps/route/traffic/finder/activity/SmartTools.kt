@@ -139,7 +139,7 @@ class SmartTools : AppCompatActivity() {
         // Ad display and view visibility changes must run on the main thread, whatever dispatcher
         // the caller resumes on.
         withContext(Dispatchers.Main) {
-            FBInterstitialAds.showFBSplashInterstitialAds(
+            FBInterstitialAds.showFBMapAppInterstitialAds(
                 this@SmartTools,
                 object : FBInterstitialAds.FBInterstitialAdListener {
                     override fun fBonAdDismissed() {

@@ -71,7 +71,7 @@ object FBInterstitialAds {
      * Shows the preloaded ad when it is loaded and the control is on; otherwise reports
      * fBonAdError at once and starts a load for a later call.
      */
-    fun showFBSplashInterstitialAds(context: Context, listener: FBInterstitialAdListener) {
+    fun showFBMapAppInterstitialAds(context: Context, listener: FBInterstitialAdListener) {
         val ad = interstitialAd
         if (AdConstant.FBMapApp_Interstitial_Control && ad != null && ad.isAdLoaded && showListener == null) {
             interstitialAd = null

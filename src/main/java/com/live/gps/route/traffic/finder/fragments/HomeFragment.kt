@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // Facebook interstitial first. Only if it fails is the wait overlay shown and AdMob
             // tried one second later. The chat bot opens only from a dismissed callback, and
             // pleaseWait is hidden only there.
-            FBInterstitialAds.showFBSplashInterstitialAds(requireContext(), object :
+            FBInterstitialAds.showFBMapAppInterstitialAds(requireContext(), object :
                 FBInterstitialAds.FBInterstitialAdListener {
                 override fun fBonAdDismissed() {
                     firebaseEvent("FT_AI_ChatBot_Button_Pressed", "ST_AI_ChatBot_Button_Pressed")
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // is shown. The ad only appears once the map can actually open.
             if (locationPermissionApproved()) {
                 if (checkLocationEnable()) {
-                    FBInterstitialAds.showFBSplashInterstitialAds(requireContext(), object : FBInterstitialAds.FBInterstitialAdListener {
+                    FBInterstitialAds.showFBMapAppInterstitialAds(requireContext(), object : FBInterstitialAds.FBInterstitialAdListener {
                         override fun fBonAdDismissed() {
                             firebaseEvent("FT_L_ThreeDMap_Button_Pressed", "ST_L_ThreeDMap_Button_Pressed")
                             val intent = Intent(requireContext(), SatelliteMapActivity::class.java)
@@ -243,7 +243,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.topInclude.homeContainer.setOnClickListener {
 
             // Show interstitial ad and handle callbacks
-            FBInterstitialAds.showFBSplashInterstitialAds(requireContext(), object :
+            FBInterstitialAds.showFBMapAppInterstitialAds(requireContext(), object :
                 FBInterstitialAds.FBInterstitialAdListener {
                 override fun fBonAdDismissed() {
                     handleHomeContainerClick()
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         binding.topInclude.moreContainer.setOnClickListener {
 
-            FBInterstitialAds.showFBSplashInterstitialAds(requireContext(), object :
+            FBInterstitialAds.showFBMapAppInterstitialAds(requireContext(), object :
                 FBInterstitialAds.FBInterstitialAdListener {
                 override fun fBonAdDismissed() {
                     handleMoreContainerClick()
@@ -288,7 +288,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         binding.topInclude.workContainer.setOnClickListener {
-            FBInterstitialAds.showFBSplashInterstitialAds(requireContext(), object :
+            FBInterstitialAds.showFBMapAppInterstitialAds(requireContext(), object :
                 FBInterstitialAds.FBInterstitialAdListener {
                 override fun fBonAdDismissed() {
                     handleWorkContainerClick()
