@@ -82,10 +82,10 @@ class AiCHATBOT : AppCompatActivity() {
         textToType = getString(R.string.hi_i_am_chat_bot_how_can_i_help_you)
         loadLanguageFromPreferences()
         setupRecyclerView()
-        ClickUp()
+        setupClickListeners()
         startTypingAnimation()
         startCursorBlinking()
-        sendrequest()
+        setupSendButton()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this).apply {
             setRecognitionListener(createRecognitionListener())
         }
@@ -233,7 +233,7 @@ class AiCHATBOT : AppCompatActivity() {
         }
     }
 
-    private fun sendrequest() {
+    private fun setupSendButton() {
 
         binding.SendButton.apply {
             // This sets the starting enabled state. The watcher below keeps it in step with every
@@ -484,7 +484,7 @@ class AiCHATBOT : AppCompatActivity() {
         }
     }
 
-    private fun ClickUp() {
+    private fun setupClickListeners() {
         binding.LanguageconstraintLayout.setOnClickListener {
             val intent = Intent(this, LanguageALChatBot::class.java)
             languageResultLauncher.launch(intent)
