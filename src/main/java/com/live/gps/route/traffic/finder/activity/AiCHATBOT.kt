@@ -93,8 +93,8 @@ class AiCHATBOT : AppCompatActivity() {
         val recommendedPrompt = DataProvider.getRecommendedPrompt()
         // recommendedPrompt holds string resource ids, which are resolved here for the current
         // locale.
-        val itemListrcv = recommendedPrompt.map { getString(it) }
-        setupHorizontalRecyclerView(itemListrcv)
+        val prompts = recommendedPrompt.map { getString(it) }
+        setupHorizontalRecyclerView(prompts)
     }
 
     fun setupHorizontalRecyclerView(items: List<String>) {
@@ -182,8 +182,8 @@ class AiCHATBOT : AppCompatActivity() {
         override fun onEvent(eventType: Int, params: Bundle?) {}
     }
 
-    private fun showMessage(massage: String) {
-        Toast.makeText(this, massage, Toast.LENGTH_SHORT).show()
+    private fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     private fun setupRecyclerView() {
