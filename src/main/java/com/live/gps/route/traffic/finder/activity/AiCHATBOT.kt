@@ -369,20 +369,20 @@ class AiCHATBOT : AppCompatActivity() {
                             // message, so every send adds exactly one bot row.
                             if (response != null && response.isSuccessful && responseBody != null) {
                                 val parsedChatMessage = parseResponse(responseBody)
-                                val responseText = UserChatEntity(
+                                val replyChat = UserChatEntity(
                                     message = parsedChatMessage,
                                     isSender = false,
                                     timestamp = System.currentTimeMillis()
                                 )
-                                insertUserChat(responseText)
+                                insertUserChat(replyChat)
 
                             } else {
-                                val failedText = UserChatEntity(
+                                val errorChat = UserChatEntity(
                                     message = "Model is OverLoaded, try again later!\uD83D\uDE41",
                                     isSender = false,
                                     timestamp = System.currentTimeMillis()
                                 )
-                                insertUserChat(failedText)
+                                insertUserChat(errorChat)
                                 Log.e("API_ERROR", "Response unsuccessful: ${response?.message}")
                             }
 
@@ -391,12 +391,12 @@ class AiCHATBOT : AppCompatActivity() {
                     } catch (e: IOException) {
                         withContext(Dispatchers.Main) {
                             val errorMessage = "Network error: ${e.message}. Please try again."
-                            val failedText = UserChatEntity(
+                            val errorChat = UserChatEntity(
                                 message = errorMessage,
                                 isSender = false,
                                 timestamp = System.currentTimeMillis()
                             )
-                            insertUserChat(failedText)
+                            insertUserChat(errorChat)
                             binding.SendButton.visibility = View.VISIBLE
                             Log.e("API_ERROR", "Request failed", e)
                         }
@@ -406,12 +406,12 @@ class AiCHATBOT : AppCompatActivity() {
                 Log.e("API_ERROR", "Error in API call coroutine", e)
                 withContext(Dispatchers.Main) {
                     val errorMessage = "An error occurred: ${e.message}. Please try again."
-                    val failedText = UserChatEntity(
+                    val errorChat = UserChatEntity(
                         message = errorMessage,
                         isSender = false,
                         timestamp = System.currentTimeMillis()
                     )
-                    insertUserChat(failedText)
+                    insertUserChat(errorChat)
                     binding.SendButton.visibility = View.VISIBLE
                 }
             }
