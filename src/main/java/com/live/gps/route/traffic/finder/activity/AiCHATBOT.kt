@@ -65,7 +65,7 @@ class AiCHATBOT : AppCompatActivity() {
     val chatAdapter = ChatAdapter()
     private lateinit var speechRecognizer: SpeechRecognizer
     var activeApiCall: Call? = null
-    private var apiCallJob: kotlinx.coroutines.Job? = null
+    private var apiCallJob: Job? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -259,9 +259,7 @@ class AiCHATBOT : AppCompatActivity() {
             })
 
             setOnClickListener {
-                val mIsInternetConnected: Boolean =
-                    GeneralUtils.isInternetConnected(this@AiCHATBOT)
-                if (mIsInternetConnected) {
+                if (GeneralUtils.isInternetConnected(this@AiCHATBOT)) {
                     val chatMessage = binding.promtmessage.text.toString()
                     val selectedLanguage = SharedPrefsUtils.getAILanguagePreference(this@AiCHATBOT) ?: "English"
 
