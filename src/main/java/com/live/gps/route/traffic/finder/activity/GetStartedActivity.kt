@@ -86,7 +86,7 @@ class GetStartedActivity : AppCompatActivity() {
             firebaseEvent("FT_Onboarding_Screen_Open","ST_Onboarding_Screen_Open")
 
             //AdMobAds
-            loadAdMobAdFB()
+            loadOnboardingAd()
         }else{
             // With no connection no ad is requested, so the button shows at once with the text
             // section.
@@ -128,7 +128,7 @@ class GetStartedActivity : AppCompatActivity() {
                 // On ad failed
                 Log.d("FB", "Facebook native ad failed to load: $errorMessage")
                 // Load AdMob ad as a backup
-                loadAdMobAdAdmob()
+                loadAdMobOnboardingAd()
             },
             {
                 showButton(true)
@@ -221,12 +221,12 @@ class GetStartedActivity : AppCompatActivity() {
 
     //************************** AdMobAds ***************************************/
 
-    private fun loadAdMobAdFB() {
+    private fun loadOnboardingAd() {
         // 0 uses the AdMob path, 1 the FB interstitial, 2 the FB native ad. For any other value
         // nothing loads, and only the 15 s timer reveals the button.
         when(AdConstant.__FBOnboarding_Ads_Type.toInt()) {
             0 -> {
-                loadAdMobAdAdmob()
+                loadAdMobOnboardingAd()
             }
 
             1 -> {
@@ -239,7 +239,7 @@ class GetStartedActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadAdMobAdAdmob() {
+    private fun loadAdMobOnboardingAd() {
         // 0 shows the button with no ad. 1 and 2 load only while accidentalClick is true, and
         // otherwise show the button at once.
         when(AdConstant.__Onboarding_Ads_Type.toInt()) {
@@ -362,7 +362,7 @@ class GetStartedActivity : AppCompatActivity() {
                         val errorMessage = adError?.getErrorMessage()
                         Log.e("FB", "FB Splash Interstitial Ad Failed to Load: $errorMessage")
                         // Load admob ad when FB Interstitial Ad fails to load
-                       loadAdMobAdAdmob()
+                       loadAdMobOnboardingAd()
                     }
 
                     override fun onAdLoaded(ad: Ad?) {
