@@ -63,7 +63,7 @@ class GetStartedActivity : AppCompatActivity() {
      * Decides which interstitial the Get Started tap shows: true for the FB one, false for the
      * AdMob one. The last ad path to finish loading sets it.
      */
-    private var fbInterstitialAd=true
+    private var useFbInterstitial=true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class GetStartedActivity : AppCompatActivity() {
         binding.GetStartedButton.setOnClickListener(){
             firebaseEvent("FT_Onboarding_GetStart_Click","ST_Onboarding_GetStart_Click")
           // If no FB interstitial is loaded, showFBInterstitialAd opens MainActivity directly.
-          if (fbInterstitialAd)  {
+          if (useFbInterstitial)  {
               showFBInterstitialAd()
           }else{
               binding.pleaseWait.visibility= View.VISIBLE
@@ -160,7 +160,7 @@ class GetStartedActivity : AppCompatActivity() {
                     showButton(false)
 
                      // Routes the next Get Started tap to the AdMob interstitial.
-                     fbInterstitialAd=false
+                     useFbInterstitial=false
 
                 }
             })
@@ -370,7 +370,7 @@ class GetStartedActivity : AppCompatActivity() {
                        showButton(false)
 
                         // Routes the next Get Started tap to the FB interstitial.
-                        fbInterstitialAd=true
+                        useFbInterstitial=true
 
                     }
 
