@@ -145,9 +145,9 @@ class GetStartedActivity : AppCompatActivity() {
         AdManagerInterstitialAd.load(this,
             AdConstant._8_Mediation_Onbording_Interstitial,
             adRequest, object : AdManagerInterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
-                    Log.e("InterstitialLogs","InterstitialAd Ad Failed to Load :  ${p0.message}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    super.onAdFailedToLoad(adError)
+                    Log.e("InterstitialLogs","InterstitialAd Ad Failed to Load :  ${adError.message}")
                    showButton(false)
                 }
 
