@@ -76,13 +76,11 @@ class GetStartedActivity : AppCompatActivity() {
         setupSystemUi()
 
         //Accidental Clicks Control
-        var counter= SharedPrefsUtils.getAccidentalClicks(this)
         // For example, with 2 stored clicks and a limit of 3, ads are allowed. At 3 or more, the
         // AdMob interstitial and native paths skip loading. It is read before any ad path starts.
-        accidentalClick=  counter < AdConstant.Accidental_Click_Control
+        accidentalClick = SharedPrefsUtils.getAccidentalClicks(this) < AdConstant.Accidental_Click_Control
 
-        var connected=GeneralUtils.isInternetConnected(this)
-        if (connected){
+        if (GeneralUtils.isInternetConnected(this)){
             firebaseEvent("FT_Onboarding_Screen_Open","ST_Onboarding_Screen_Open")
 
             //AdMobAds
