@@ -40,7 +40,7 @@ class GlobalInfo : AppCompatActivity() {
         }
 
         binding.CountriesInfoContainer.setOnClickListener {
-            FirebaseEvent(
+            firebaseEvent(
                 "FT_KA_Countries_Info_Pressed",
                 "ST_KA_Countries_Info_Button_Pressed"
             )
@@ -50,7 +50,7 @@ class GlobalInfo : AppCompatActivity() {
         }
 
         binding.WorldClickContainer.setOnClickListener {
-            FirebaseEvent(
+            firebaseEvent(
                 "FT_KB_World_Clock_Button_Pressed",
                 "ST_KB_World_Clock_Button_Pressed"
             )
@@ -60,7 +60,7 @@ class GlobalInfo : AppCompatActivity() {
         }
 
         binding.stdCodeContainer.setOnClickListener {
-            FirebaseEvent(
+            firebaseEvent(
                 "FT_KC_STD_Code_Button_Pressed",
                 "ST_KC_STD_Code_Button_Pressed"
             )
@@ -70,7 +70,7 @@ class GlobalInfo : AppCompatActivity() {
         }
 
         binding.isdcodeContainer.setOnClickListener {
-            FirebaseEvent(
+            firebaseEvent(
                 "FT_KD_ISD_Code_Button_Pressed",
                 "ST_KD_ISD_Code_Button_Pressed"
             )
@@ -136,16 +136,13 @@ class GlobalInfo : AppCompatActivity() {
         super.onDestroy()
     }
 
-    private fun FirebaseEvent(message1 :String, message2 :String){
-        val event = message1
-        val events = message2
-
+    private fun firebaseEvent(firstUserEvent :String, returningUserEvent :String){
         // A stored user-time value of exactly 1 logs the first (FT_) name. Any other value logs
         // the second (ST_) name.
         val eventToLog = if (SharedPrefsUtils.getUserTime(this) == 1) {
-            event
+            firstUserEvent
         } else {
-            events
+            returningUserEvent
         }
         // The event is logged by name only, with no parameters.
         firebaseAnalytics.logEvent(eventToLog, null)
