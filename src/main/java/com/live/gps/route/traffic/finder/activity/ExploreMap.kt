@@ -38,7 +38,7 @@ class ExploreMap : AppCompatActivity() {
      * Request code sent with the fine-location request. A permission result handler must compare
      * against this value, 3.
      */
-    private val locationPermissions = 3
+    private val locationPermissionRequestCode = 3
     val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,11 +207,11 @@ class ExploreMap : AppCompatActivity() {
     }
 
     private fun checkLocationEnable(): Boolean {
-        val lm = getSystemService(LOCATION_SERVICE) as LocationManager
+        val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         // Location counts as enabled only when both the GPS and network providers are on. If
         // either is off, callers show the settings dialog instead of opening a screen.
-        return (lm.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
-                lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+        return (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
     }
 
     fun showLocationAlertBox() {
@@ -238,7 +238,7 @@ class ExploreMap : AppCompatActivity() {
             builder.setPositiveButton("Done") { dialog, which ->
                 requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    locationPermissions
+                    locationPermissionRequestCode
                 )
             }
             builder.setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
@@ -248,7 +248,7 @@ class ExploreMap : AppCompatActivity() {
         } else {
             requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                locationPermissions
+                locationPermissionRequestCode
             )
         }
     }
