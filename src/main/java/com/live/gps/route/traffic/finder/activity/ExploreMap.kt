@@ -253,13 +253,13 @@ class ExploreMap : AppCompatActivity() {
         }
     }
 
-    private fun firebaseEvent(message1: String, message2: String) {
+    private fun firebaseEvent(firstUserEvent: String, returningUserEvent: String) {
         // A stored user time of exactly 1 logs the first event name; any other value logs the
         // second.
         if (SharedPrefsUtils.getUserTime(this) == 1) {
-            firebaseAnalytics.logEvent(message1, null)
+            firebaseAnalytics.logEvent(firstUserEvent, null)
         } else {
-            firebaseAnalytics.logEvent(message2, null)
+            firebaseAnalytics.logEvent(returningUserEvent, null)
         }
     }
 }
