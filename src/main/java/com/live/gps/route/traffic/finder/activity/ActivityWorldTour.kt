@@ -108,7 +108,7 @@ class ActivityWorldTour : AppCompatActivity() {
      * under the "position" extra.
      */
     fun navigateToFamousPlacesActivity(position: Int) {
-        fireBaseEvent(position)
+        logTourEvent(position)
         val intent = Intent(this, ActivityFamousPlaces::class.java)
         intent.putExtra("position", position)
         startActivity(intent)
@@ -125,7 +125,7 @@ class ActivityWorldTour : AppCompatActivity() {
     /**
      * Only positions 0 to 5 log an event; other positions log nothing but still navigate.
      */
-    private fun fireBaseEvent(position: Int) {
+    private fun logTourEvent(position: Int) {
         when (position) {
             0 -> {
                 firebaseEvent("FT_JA_Seven_Wonder_Button_Pressed", "ST_JA_Seven_Wonder_Button_Pressed")
