@@ -114,11 +114,11 @@ class ActivityWorldTour : AppCompatActivity() {
         startActivity(intent)
     }
 
-    private fun firebaseEvent(eventName1: String, eventName2: String) {
-        // A stored user time of exactly 1 selects eventName1; any other value selects eventName2.
+    private fun firebaseEvent(firstUserEvent: String, returningUserEvent: String) {
+        // A stored user time of exactly 1 selects firstUserEvent; any other value selects returningUserEvent.
         val eventName: String = if (SharedPrefsUtils.getUserTime(this) != 1) {
-            eventName2
-        } else eventName1
+            returningUserEvent
+        } else firstUserEvent
         firebaseAnalytics.logEvent(eventName, null)
     }
 
