@@ -149,11 +149,11 @@ class ActivityFamousPlaces : AppCompatActivity() {
         }
     }
 
-    private fun streetView(fPlaces: PlacesItem) {
+    private fun streetView(place: PlacesItem) {
 
         // For latitude 48.8584 and longitude 2.2945 this gives
         // "google.streetview:cbll=48.8584,2.2945".
-        val uri = "google.streetview:cbll=${fPlaces.placeLatitude},${fPlaces.placeLongitude}"
+        val uri = "google.streetview:cbll=${place.placeLatitude},${place.placeLongitude}"
         val gmmIntentUri = Uri.parse(uri)
 
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri).apply {
