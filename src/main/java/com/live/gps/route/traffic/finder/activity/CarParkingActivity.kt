@@ -25,15 +25,14 @@ class CarParkingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCarParkingBinding.inflate(layoutInflater)
-        val view: View = binding.root
         supportActionBar?.hide()
-        setContentView(view)
+        setContentView(binding.root)
         binding.ivBack.setOnClickListener { finish() }
         binding.parkHere.setOnClickListener {
             val intent = Intent(this, Park_Here_Activity::class.java)
             startActivity(intent)
         }
-        binding.nearByParking.setOnClickListener { v -> nextNearby("parking") }
+        binding.nearByParking.setOnClickListener { nextNearby("parking") }
         binding.savedParking.setOnClickListener {
             val intent = Intent(this, SavedLocationActivity::class.java)
             startActivity(intent)
