@@ -46,9 +46,9 @@ class CarParkingActivity : AppCompatActivity() {
         }
     }
 
-    private fun nextNearby(s: String) {
-        val uri = Uri.parse("geo:?q=" + s)
-        var mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()))
+    private fun nextNearby(query: String) {
+        val uri = Uri.parse("geo:?q=" + query)
+        var mapIntent = Intent(Intent.ACTION_VIEW, uri)
         // Pinning the Google Maps package opens it directly; "geo:?q=parking" asks it to search
         // for parking near the user.
         mapIntent.setPackage("com.google.android.apps.maps")
@@ -58,7 +58,7 @@ class CarParkingActivity : AppCompatActivity() {
             // Maps is not installed, so the same geo URI is sent without a package, letting any
             // app that handles geo URIs take it.
             try {
-                mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()))
+                mapIntent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(mapIntent)
             } catch (unused2: ActivityNotFoundException) {
                 // Reached only when no installed app can handle a geo URI.
