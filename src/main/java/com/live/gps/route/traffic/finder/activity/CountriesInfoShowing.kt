@@ -143,7 +143,7 @@ class CountriesInfoShowing : BaseActivity() {
         }
     }
 
-    private fun processJsonData(jsonString: String, countrye: String?) {
+    private fun processJsonData(jsonString: String, selectedCountry: String?) {
 
         // Convert the String to a JSONArray
         val jsonArray = JSONArray(jsonString)
@@ -157,7 +157,7 @@ class CountriesInfoShowing : BaseActivity() {
             val countryName = jsonObject.getString("country_name")
             // Exact, case-sensitive match against the name passed in the intent. A null name never
             // matches, so the fallback text then reads "Data not available for null".
-            if (countrye == countryName){
+            if (selectedCountry == countryName){
                 countryFound = true
 
                 // Extract capital city
@@ -170,15 +170,15 @@ class CountriesInfoShowing : BaseActivity() {
                 val independenceDate = jsonObject.getString("independence_date")
                 val abbreviation = jsonObject.getString("abbreviation")
                 // Extract population
-                val populations=jsonObject.getDouble("population")
+                val populationCount=jsonObject.getDouble("population")
                 val callingCode = jsonObject.getString("calling_code")
                 val govtType = jsonObject.getString("government_type")
                 val nationalDish=jsonObject.getString("national_dish")
-                val avdgTemp=jsonObject.getJSONObject("average_temp")
-                val tempreatureCelsius =avdgTemp.getString("C")
-                val tempreatureFerenhight =avdgTemp.getString("F")
+                val averageTemp=jsonObject.getJSONObject("average_temp")
+                val temperatureCelsius =averageTemp.getString("C")
+                val temperatureFahrenheit =averageTemp.getString("F")
                 val countryContinent =jsonObject.getString("continent")
-                val locatioLandmarks =jsonObject.getString("location")
+                val location =jsonObject.getString("location")
                 val isoNumber =jsonObject.getString("iso_number")
                 val nationalBird =jsonObject.getString("national_bird")
                 val nationalAnimal =jsonObject.getString("national_animal")
@@ -189,7 +189,7 @@ class CountriesInfoShowing : BaseActivity() {
                 // Scales the raw head count to millions with three decimals, e.g. 12345678 becomes
                 // "12.346 million". String.format uses the default locale, so the decimal
                 // separator can be a comma.
-                val population = StringBuilder().append(String.format("%.3f", populations / 1000000)).append(" million")
+                val population = StringBuilder().append(String.format("%.3f", populationCount / 1000000)).append(" million")
                     .toString()
 
 
@@ -203,10 +203,10 @@ class CountriesInfoShowing : BaseActivity() {
                 binding.callingCode.setText("$callingCode")
                 binding.population.setText("$population")
                 binding.nationalDish.setText("$nationalDish")
-                binding.location.setText("$locatioLandmarks")
+                binding.location.setText("$location")
                 binding.nationalBird.setText("$nationalBird")
-                binding.tempInCc.setText("$tempreatureCelsius")
-                binding.tempInFf.setText("$tempreatureFerenhight")
+                binding.tempInCc.setText("$temperatureCelsius")
+                binding.tempInFf.setText("$temperatureFahrenheit")
                 binding.isoNo.setText("$isoNumber")
                 binding.continent.setText("$countryContinent")
                 binding.nationalSport.setText("$nationalSport")
@@ -226,7 +226,7 @@ class CountriesInfoShowing : BaseActivity() {
 
         // Check if the country data was found
         if (!countryFound) {
-            binding.capitalCity.setText("Data not available for $countrye")
+            binding.capitalCity.setText("Data not available for $selectedCountry")
         }
 
     }
