@@ -54,9 +54,9 @@ class CountriesInfoShowing : BaseActivity() {
             // Without a country name the map button does nothing.
             if (countryName != null) {
 
-                var i= Intent(this,Location_On_Map::class.java)
-                i.putExtra("COUNTRY_NAME",countryName)
-                startActivity(i)
+                val mapIntent= Intent(this,Location_On_Map::class.java)
+                mapIntent.putExtra("COUNTRY_NAME",countryName)
+                startActivity(mapIntent)
             }
         }
         binding.countryname.setText(countryName)
