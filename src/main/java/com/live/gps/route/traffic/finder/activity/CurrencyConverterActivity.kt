@@ -261,8 +261,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
             override fun onResponse(call: Call, response: Response) {
                 // With no body the callback is never invoked, so the dropdown adapters stay unset.
                 response.body?.string()?.let { jsonResponse ->
-                    val currencyList = parseCurrencies(jsonResponse)
-                    callback(currencyList)
+                    callback(parseCurrencies(jsonResponse))
                 }
             }
         })
@@ -307,8 +306,7 @@ class CurrencyConverterActivity : AppCompatActivity() {
 
             override fun onResponse(call: Call, response: Response) {
                 response.body?.string()?.let { jsonResponse ->
-                    val conversionResult = parseConversionResult(jsonResponse, toCurrency, amount)
-                    callback(conversionResult)
+                    callback(parseConversionResult(jsonResponse, toCurrency, amount))
                 } ?: callback(null)
             }
         })
