@@ -108,24 +108,24 @@ class ActivityWorldTour : AppCompatActivity() {
      * under the "position" extra.
      */
     fun navigateToFamousPlacesActivity(position: Int) {
-        fireBaseEvent(position)
+        logTourEvent(position)
         val intent = Intent(this, ActivityFamousPlaces::class.java)
         intent.putExtra("position", position)
         startActivity(intent)
     }
 
-    private fun firebaseEvent(eventName1: String, eventName2: String) {
-        // A stored user time of exactly 1 selects eventName1; any other value selects eventName2.
+    private fun firebaseEvent(firstUserEvent: String, returningUserEvent: String) {
+        // A stored user time of exactly 1 selects firstUserEvent; any other value selects returningUserEvent.
         val eventName: String = if (SharedPrefsUtils.getUserTime(this) != 1) {
-            eventName2
-        } else eventName1
+            returningUserEvent
+        } else firstUserEvent
         firebaseAnalytics.logEvent(eventName, null)
     }
 
     /**
      * Only positions 0 to 5 log an event; other positions log nothing but still navigate.
      */
-    private fun fireBaseEvent(position: Int) {
+    private fun logTourEvent(position: Int) {
         when (position) {
             0 -> {
                 firebaseEvent("FT_JA_Seven_Wonder_Button_Pressed", "ST_JA_Seven_Wonder_Button_Pressed")

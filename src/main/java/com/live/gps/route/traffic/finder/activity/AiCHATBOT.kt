@@ -65,7 +65,7 @@ class AiCHATBOT : AppCompatActivity() {
     val chatAdapter = ChatAdapter()
     private lateinit var speechRecognizer: SpeechRecognizer
     var activeApiCall: Call? = null
-    private var apiCallJob: kotlinx.coroutines.Job? = null
+    private var apiCallJob: Job? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,10 +82,10 @@ class AiCHATBOT : AppCompatActivity() {
         textToType = getString(R.string.hi_i_am_chat_bot_how_can_i_help_you)
         loadLanguageFromPreferences()
         setupRecyclerView()
-        ClickUp()
+        setupClickListeners()
         startTypingAnimation()
         startCursorBlinking()
-        sendrequest()
+        setupSendButton()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this).apply {
             setRecognitionListener(createRecognitionListener())
         }
@@ -93,8 +93,8 @@ class AiCHATBOT : AppCompatActivity() {
         val recommendedPrompt = DataProvider.getRecommendedPrompt()
         // recommendedPrompt holds string resource ids, which are resolved here for the current
         // locale.
-        val itemListrcv = recommendedPrompt.map { getString(it) }
-        setupHorizontalRecyclerView(itemListrcv)
+        val prompts = recommendedPrompt.map { getString(it) }
+        setupHorizontalRecyclerView(prompts)
     }
 
     fun setupHorizontalRecyclerView(items: List<String>) {
@@ -182,8 +182,8 @@ class AiCHATBOT : AppCompatActivity() {
         override fun onEvent(eventType: Int, params: Bundle?) {}
     }
 
-    private fun showMessage(massage: String) {
-        Toast.makeText(this, massage, Toast.LENGTH_SHORT).show()
+    private fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     private fun setupRecyclerView() {
@@ -233,7 +233,7 @@ class AiCHATBOT : AppCompatActivity() {
         }
     }
 
-    private fun sendrequest() {
+    private fun setupSendButton() {
 
         binding.SendButton.apply {
             // This sets the starting enabled state. The watcher below keeps it in step with every
@@ -259,9 +259,7 @@ class AiCHATBOT : AppCompatActivity() {
             })
 
             setOnClickListener {
-                val mIsInternetConnected: Boolean =
-                    GeneralUtils.isInternetConnected(this@AiCHATBOT)
-                if (mIsInternetConnected) {
+                if (GeneralUtils.isInternetConnected(this@AiCHATBOT)) {
                     val chatMessage = binding.promtmessage.text.toString()
                     val selectedLanguage = SharedPrefsUtils.getAILanguagePreference(this@AiCHATBOT) ?: "English"
 
@@ -369,20 +367,20 @@ class AiCHATBOT : AppCompatActivity() {
                             // message, so every send adds exactly one bot row.
                             if (response != null && response.isSuccessful && responseBody != null) {
                                 val parsedChatMessage = parseResponse(responseBody)
-                                val responseText = UserChatEntity(
+                                val replyChat = UserChatEntity(
                                     message = parsedChatMessage,
                                     isSender = false,
                                     timestamp = System.currentTimeMillis()
                                 )
-                                insertUserChat(responseText)
+                                insertUserChat(replyChat)
 
                             } else {
-                                val failedText = UserChatEntity(
+                                val errorChat = UserChatEntity(
                                     message = "Model is OverLoaded, try again later!\uD83D\uDE41",
                                     isSender = false,
                                     timestamp = System.currentTimeMillis()
                                 )
-                                insertUserChat(failedText)
+                                insertUserChat(errorChat)
                                 Log.e("API_ERROR", "Response unsuccessful: ${response?.message}")
                             }
 
@@ -391,12 +389,12 @@ class AiCHATBOT : AppCompatActivity() {
                     } catch (e: IOException) {
                         withContext(Dispatchers.Main) {
                             val errorMessage = "Network error: ${e.message}. Please try again."
-                            val failedText = UserChatEntity(
+                            val errorChat = UserChatEntity(
                                 message = errorMessage,
                                 isSender = false,
                                 timestamp = System.currentTimeMillis()
                             )
-                            insertUserChat(failedText)
+                            insertUserChat(errorChat)
                             binding.SendButton.visibility = View.VISIBLE
                             Log.e("API_ERROR", "Request failed", e)
                         }
@@ -406,12 +404,12 @@ class AiCHATBOT : AppCompatActivity() {
                 Log.e("API_ERROR", "Error in API call coroutine", e)
                 withContext(Dispatchers.Main) {
                     val errorMessage = "An error occurred: ${e.message}. Please try again."
-                    val failedText = UserChatEntity(
+                    val errorChat = UserChatEntity(
                         message = errorMessage,
                         isSender = false,
                         timestamp = System.currentTimeMillis()
                     )
-                    insertUserChat(failedText)
+                    insertUserChat(errorChat)
                     binding.SendButton.visibility = View.VISIBLE
                 }
             }
@@ -484,7 +482,7 @@ class AiCHATBOT : AppCompatActivity() {
         }
     }
 
-    private fun ClickUp() {
+    private fun setupClickListeners() {
         binding.LanguageconstraintLayout.setOnClickListener {
             val intent = Intent(this, LanguageALChatBot::class.java)
             languageResultLauncher.launch(intent)

@@ -25,15 +25,14 @@ class CarParkingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCarParkingBinding.inflate(layoutInflater)
-        val view: View = binding.root
         supportActionBar?.hide()
-        setContentView(view)
+        setContentView(binding.root)
         binding.ivBack.setOnClickListener { finish() }
         binding.parkHere.setOnClickListener {
             val intent = Intent(this, Park_Here_Activity::class.java)
             startActivity(intent)
         }
-        binding.nearByParking.setOnClickListener { v -> nextNearby("parking") }
+        binding.nearByParking.setOnClickListener { nextNearby("parking") }
         binding.savedParking.setOnClickListener {
             val intent = Intent(this, SavedLocationActivity::class.java)
             startActivity(intent)
@@ -47,9 +46,9 @@ class CarParkingActivity : AppCompatActivity() {
         }
     }
 
-    private fun nextNearby(s: String) {
-        val uri = Uri.parse("geo:?q=" + s)
-        var mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()))
+    private fun nextNearby(query: String) {
+        val uri = Uri.parse("geo:?q=" + query)
+        var mapIntent = Intent(Intent.ACTION_VIEW, uri)
         // Pinning the Google Maps package opens it directly; "geo:?q=parking" asks it to search
         // for parking near the user.
         mapIntent.setPackage("com.google.android.apps.maps")
@@ -59,7 +58,7 @@ class CarParkingActivity : AppCompatActivity() {
             // Maps is not installed, so the same geo URI is sent without a package, letting any
             // app that handles geo URIs take it.
             try {
-                mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()))
+                mapIntent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(mapIntent)
             } catch (unused2: ActivityNotFoundException) {
                 // Reached only when no installed app can handle a geo URI.

@@ -63,7 +63,7 @@ class GetStartedActivity : AppCompatActivity() {
      * Decides which interstitial the Get Started tap shows: true for the FB one, false for the
      * AdMob one. The last ad path to finish loading sets it.
      */
-    private var fbInterstitialAd=true
+    private var useFbInterstitial=true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,17 +76,15 @@ class GetStartedActivity : AppCompatActivity() {
         setupSystemUi()
 
         //Accidental Clicks Control
-        var counter= SharedPrefsUtils.getAccidentalClicks(this)
         // For example, with 2 stored clicks and a limit of 3, ads are allowed. At 3 or more, the
         // AdMob interstitial and native paths skip loading. It is read before any ad path starts.
-        accidentalClick=  counter < AdConstant.Accidental_Click_Control
+        accidentalClick = SharedPrefsUtils.getAccidentalClicks(this) < AdConstant.Accidental_Click_Control
 
-        var connected=GeneralUtils.isInternetConnected(this)
-        if (connected){
+        if (GeneralUtils.isInternetConnected(this)){
             firebaseEvent("FT_Onboarding_Screen_Open","ST_Onboarding_Screen_Open")
 
             //AdMobAds
-            loadAdMobAdFB()
+            loadOnboardingAd()
         }else{
             // With no connection no ad is requested, so the button shows at once with the text
             // section.
@@ -97,7 +95,7 @@ class GetStartedActivity : AppCompatActivity() {
         binding.GetStartedButton.setOnClickListener(){
             firebaseEvent("FT_Onboarding_GetStart_Click","ST_Onboarding_GetStart_Click")
           // If no FB interstitial is loaded, showFBInterstitialAd opens MainActivity directly.
-          if (fbInterstitialAd)  {
+          if (useFbInterstitial)  {
               showFBInterstitialAd()
           }else{
               binding.pleaseWait.visibility= View.VISIBLE
@@ -128,7 +126,7 @@ class GetStartedActivity : AppCompatActivity() {
                 // On ad failed
                 Log.d("FB", "Facebook native ad failed to load: $errorMessage")
                 // Load AdMob ad as a backup
-                loadAdMobAdAdmob()
+                loadAdMobOnboardingAd()
             },
             {
                 showButton(true)
@@ -145,9 +143,9 @@ class GetStartedActivity : AppCompatActivity() {
         AdManagerInterstitialAd.load(this,
             AdConstant._8_Mediation_Onbording_Interstitial,
             adRequest, object : AdManagerInterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
-                    Log.e("InterstitialLogs","InterstitialAd Ad Failed to Load :  ${p0.message}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    super.onAdFailedToLoad(adError)
+                    Log.e("InterstitialLogs","InterstitialAd Ad Failed to Load :  ${adError.message}")
                    showButton(false)
                 }
 
@@ -160,7 +158,7 @@ class GetStartedActivity : AppCompatActivity() {
                     showButton(false)
 
                      // Routes the next Get Started tap to the AdMob interstitial.
-                     fbInterstitialAd=false
+                     useFbInterstitial=false
 
                 }
             })
@@ -221,12 +219,12 @@ class GetStartedActivity : AppCompatActivity() {
 
     //************************** AdMobAds ***************************************/
 
-    private fun loadAdMobAdFB() {
+    private fun loadOnboardingAd() {
         // 0 uses the AdMob path, 1 the FB interstitial, 2 the FB native ad. For any other value
         // nothing loads, and only the 15 s timer reveals the button.
         when(AdConstant.__FBOnboarding_Ads_Type.toInt()) {
             0 -> {
-                loadAdMobAdAdmob()
+                loadAdMobOnboardingAd()
             }
 
             1 -> {
@@ -239,7 +237,7 @@ class GetStartedActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadAdMobAdAdmob() {
+    private fun loadAdMobOnboardingAd() {
         // 0 shows the button with no ad. 1 and 2 load only while accidentalClick is true, and
         // otherwise show the button at once.
         when(AdConstant.__Onboarding_Ads_Type.toInt()) {
@@ -362,7 +360,7 @@ class GetStartedActivity : AppCompatActivity() {
                         val errorMessage = adError?.getErrorMessage()
                         Log.e("FB", "FB Splash Interstitial Ad Failed to Load: $errorMessage")
                         // Load admob ad when FB Interstitial Ad fails to load
-                       loadAdMobAdAdmob()
+                       loadAdMobOnboardingAd()
                     }
 
                     override fun onAdLoaded(ad: Ad?) {
@@ -370,7 +368,7 @@ class GetStartedActivity : AppCompatActivity() {
                        showButton(false)
 
                         // Routes the next Get Started tap to the FB interstitial.
-                        fbInterstitialAd=true
+                        useFbInterstitial=true
 
                     }
 
