@@ -128,7 +128,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
                 if (!GeneralUtils.isMultipleClicks()) {
                     // The position indexes the list submitted to this adapter above.
                     val model: NearByItem =
-                        mAdapter.getCurrentList().get(position) as NearByItem
+                        mAdapter.getCurrentList().get(position)
 
                     nextNearby(model.toolName)
                 }
@@ -147,7 +147,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
             override fun onItemClick(position: Int, view: View) {
                 if (!GeneralUtils.isMultipleClicks()) {
                     val model: NearByItem =
-                        mAdapter2.getCurrentList().get(position) as NearByItem
+                        mAdapter2.getCurrentList().get(position)
 
                     nextNearby(model.toolName)
                 }
@@ -166,7 +166,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
             override fun onItemClick(position: Int, view: View) {
                 if (!GeneralUtils.isMultipleClicks()) {
                     val model: NearByItem =
-                        mAdapter3.getCurrentList().get(position) as NearByItem
+                        mAdapter3.getCurrentList().get(position)
 
                     nextNearby(model.toolName)
                 }
