@@ -178,7 +178,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
         // A geo URI with no coordinates and only a q parameter asks the maps app to search for the
         // tapped item's name.
         val gmmIntentUri = Uri.parse("geo:?q=$item")
-        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(gmmIntentUri.toString()))
+        val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Restricting the intent to the Google Maps package makes startActivity throw
         // ActivityNotFoundException when that app is absent, which triggers the fallback below.
         mapIntent.setPackage("com.google.android.apps.maps")
@@ -189,7 +189,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
                 // Same geo URI without a package, so the system can offer any installed app that
                 // handles it; a toast is shown only when nothing does.
                 val unrestrictedIntent = Intent(
-                    Intent.ACTION_VIEW, Uri.parse(gmmIntentUri.toString())
+                    Intent.ACTION_VIEW, gmmIntentUri
                 )
                 startActivity(unrestrictedIntent)
             } catch (innerEx: ActivityNotFoundException) {
