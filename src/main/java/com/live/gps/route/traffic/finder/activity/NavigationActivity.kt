@@ -40,7 +40,7 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
     lateinit var binding: ActivityNavigationBinding
     private lateinit var mMap: GoogleMap
     // Request code for the speech recognizer
-    private val REQUESTCODESTT = 10
+    private val REQUEST_CODE_STT = 10
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var admobBannerAds: AdmobBannerAds? = null
 
@@ -246,7 +246,7 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
         try {
-            startActivityForResult(intent, REQUESTCODESTT)
+            startActivityForResult(intent, REQUEST_CODE_STT)
         } catch (e: ActivityNotFoundException) {
             ConstantsUtils.showMessage(
                 this@NavigationActivity, "Your Device Doesn't Support Speech Input"
@@ -257,7 +257,7 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the speech request is handled here. Other request codes pass through super alone.
-        if (requestCode == REQUESTCODESTT) {
+        if (requestCode == REQUEST_CODE_STT) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val res = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 if (res != null && res.isNotEmpty()) {
