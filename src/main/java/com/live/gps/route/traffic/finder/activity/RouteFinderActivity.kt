@@ -176,11 +176,11 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         // onMapReady has set mMap; onMapReady then draws the kept latLng.
         try {
             mMap.clear()
-            val cameraPosition =
+            val cameraUpdate =
                 CameraUpdateFactory.newLatLngZoom(latLng, 17f)
             // Zoom 17 is street level; the camera animates over 3000 ms, and the null means no
             // completion callback.
-            mMap.animateCamera(cameraPosition, 3000, null)
+            mMap.animateCamera(cameraUpdate, 3000, null)
             val markerOptions = MarkerOptions().position(latLng)
             mMap.addMarker(markerOptions)
         } catch (e: Exception) {

@@ -227,8 +227,8 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
             mMap.clear()
             // Zoom 17 is street level, animated over 3000 ms. Search results use zoom 16 over 1500
             // ms.
-            val cameraPosition = CameraUpdateFactory.newLatLngZoom(loc, 17f)
-            mMap.animateCamera(cameraPosition, 3000, null)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(loc, 17f)
+            mMap.animateCamera(cameraUpdate, 3000, null)
             mMap.addMarker(MarkerOptions().position(loc))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -381,8 +381,8 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
                 if (!addressList.isNullOrEmpty()) {
                     val address = addressList[0]
                     val latLng = LatLng(address.latitude, address.longitude)
-                    val cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
-                    mMap.animateCamera(cameraPosition, 1500, null)
+                    val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
+                    mMap.animateCamera(cameraUpdate, 1500, null)
                     mMap.addMarker(MarkerOptions().position(latLng))
                 } else {
                     showMessage("Location not found")
