@@ -180,14 +180,14 @@ class SmartTools : AppCompatActivity() {
     }
 
     /**
-     * Logs message1 only when the stored user time equals exactly 1; any other value logs message2
-     * instead.
+     * Logs firstTimeEvent only when the stored user time equals exactly 1; any other value logs
+     * laterEvent instead.
      */
-    private fun firebaseEvent(message1: String, message2: String) {
-        var eventName = message1
+    private fun firebaseEvent(firstTimeEvent: String, laterEvent: String) {
+        var eventName = firstTimeEvent
         val userTime = SharedPrefsUtils.getUserTime(this)
         if (userTime != 1) {
-            eventName = message2
+            eventName = laterEvent
         }
         firebaseAnalytics.logEvent(eventName, null)
     }
