@@ -90,25 +90,25 @@ class SpeedOMeterActivity : AppCompatActivity() {
 
     }
 
-    private fun settingViews(mLocationString: String) {
+    private fun settingViews(locationString: String) {
         // Expects "lat,lon". Fewer than two parts throws IndexOutOfBoundsException and a
         // non-numeric part throws NumberFormatException.
-        val locationString = mLocationString.split(",").toTypedArray()
+        val coordinates = locationString.split(",").toTypedArray()
 
         // The first fix sets old and new to the same point, so the first reading is 0 rather than
         // a jump from a default position.
         if (isFirstLocation) {
             isFirstLocation = false
             ConstantsUtils.oldLatLong =
-                LatLng(locationString[0].toDouble(), locationString[1].toDouble())
+                LatLng(coordinates[0].toDouble(), coordinates[1].toDouble())
             ConstantsUtils.newLatLong =
-                LatLng(locationString[0].toDouble(), locationString[1].toDouble())
+                LatLng(coordinates[0].toDouble(), coordinates[1].toDouble())
         } else {
             // The shift must happen before newLatLong is overwritten, or both would hold the same
             // fix.
             ConstantsUtils.oldLatLong = ConstantsUtils.newLatLong
             ConstantsUtils.newLatLong =
-                LatLng(locationString[0].toDouble(), locationString[1].toDouble())
+                LatLng(coordinates[0].toDouble(), coordinates[1].toDouble())
         }
         Log.i("ServiceTesting", "oldLatLong: Lat" + ConstantsUtils.oldLatLong.latitude + ", Lon" + ConstantsUtils.oldLatLong.longitude)
         Log.i("ServiceTesting", "newLatLong: Lat" + ConstantsUtils.newLatLong.latitude + ", Lon" + ConstantsUtils.newLatLong.longitude)
