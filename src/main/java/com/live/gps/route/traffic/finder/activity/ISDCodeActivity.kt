@@ -8,7 +8,6 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +55,7 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
             FBBannerAds.showFBBannerAds(
                 this,
                 binding.admobPlaceHolder,
-                binding.adsContainerLayout as ViewGroup,
+                binding.adsContainerLayout,
                 binding.shimmerLayout,
                 object : FBBannerAds.FBBannerAdListener {
                     override fun fbBannerAdError() {
@@ -309,7 +308,7 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
             // reported later arrive through onAdFailedToLoad.
             try {
                 admobBannerAds.loadBannerAds(
-                    binding.adsContainerLayout as ViewGroup,
+                    binding.adsContainerLayout,
                     binding.admobPlaceHolder,
                     binding.shimmerLayout,
                     AdConstant._5_Mediation_Banner,
