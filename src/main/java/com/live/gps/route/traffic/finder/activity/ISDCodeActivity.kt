@@ -419,16 +419,16 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
                 // dismiss this exact instance.
                 val alertDialog = builder.create()
 
-                val abbbr: TextView = customAlertView.findViewById(R.id.abbbr)
-                val calling_code: TextView = customAlertView.findViewById(R.id.calling_code)
+                val abbreviationText: TextView = customAlertView.findViewById(R.id.abbbr)
+                val callingCodeText: TextView = customAlertView.findViewById(R.id.calling_code)
                 val continentText: TextView = customAlertView.findViewById(R.id.continent_text)
                 val countryText: TextView = customAlertView.findViewById(R.id.country_name)
 
                 // When no entry matched, the text views keep whatever the layout defines, and the
                 // dialog is still shown.
                 if (countryFound) {
-                    abbbr.text = abbreviation
-                    calling_code.text = callingCode
+                    abbreviationText.text = abbreviation
+                    callingCodeText.text = callingCode
                     continentText.text = continent
                     countryText.text = countryName
                 }
