@@ -57,7 +57,7 @@ class LauncherSplashActivity : BaseActivity() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var fbSplashInterstitialAd: InterstitialAd? = null
     private var isAdClicked: Boolean = false
-    private var activityNavigated: Boolean = true
+    private var canNavigate: Boolean = true
     private var adFailCheck = false
     private var accidentalClick = true
 
@@ -386,13 +386,13 @@ class LauncherSplashActivity : BaseActivity() {
     }
 
     /**
-     * activityNavigated starts true and is cleared on first use, so only the first of the many
+     * canNavigate starts true and is cleared on first use, so only the first of the many
      * callers (offline timeout, ad dismissals, load or show failures) starts the next screen;
      * later calls do nothing.
      */
     private fun navigateToNextActivity() {
-        if (activityNavigated) {
-            activityNavigated = false
+        if (canNavigate) {
+            canNavigate = false
             val onBoardingCheck = SharedPrefsUtils.getFirstTimeEnter(this)
             // Order matters: a connected device goes to GetStartedActivity whatever the onboarding
             // flag says; only offline launches pick between LanguagesActivity and MainActivity.
