@@ -33,12 +33,12 @@ class SmartNavigation : AppCompatActivity() {
         binding = ActivitySmartNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Listeners are attached only after binding is inflated and set as content, since clickUp
-        // reads its views.
-        clickUp()
+        // Listeners are attached only after binding is inflated and set as content, since
+        // setupClickListeners reads its views.
+        setupClickListeners()
     }
 
-    private fun clickUp() {
+    private fun setupClickListeners() {
         binding.ivBacknew.setOnClickListener { finish() }
         // The analytics event is logged before any check, so it is recorded even when permission
         // or location is missing and no screen opens.
