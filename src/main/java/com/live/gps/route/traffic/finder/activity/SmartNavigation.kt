@@ -242,13 +242,13 @@ class SmartNavigation : AppCompatActivity() {
      * name is logged, e.g. "FT_HA_Route_Finder_Button_Pressed". Any other value, including 0, logs
      * the second, e.g. "ST_HA_Route_Finder_Button_Pressed".
      */
-    private fun firebaseEvent(str1: String, str2: String) {
-        val type = SharedPrefsUtils.getUserTime(this)
-        var finalType = str2
-        if (type == 1) {
-            finalType = str1
+    private fun firebaseEvent(firstTimeEvent: String, laterEvent: String) {
+        val userTime = SharedPrefsUtils.getUserTime(this)
+        var eventName = laterEvent
+        if (userTime == 1) {
+            eventName = firstTimeEvent
         }
         // The event is sent with no parameters; only its name varies.
-        firebaseAnalytics.logEvent(finalType, null)
+        firebaseAnalytics.logEvent(eventName, null)
     }
 }
