@@ -125,8 +125,8 @@ class LauncherSplashActivity : BaseActivity() {
                 val loadAdConfig =
                     fbSplashInterstitialAd?.buildLoadAdConfig()?.withAdListener(object :
                         InterstitialAdListener {
-                        override fun onError(p0: Ad?, p1: AdError?) {
-                            Log.e("FB", "FB Splash Interstitial Ad Failed to Load: " + p1?.errorMessage)
+                        override fun onError(ad: Ad?, adError: AdError?) {
+                            Log.e("FB", "FB Splash Interstitial Ad Failed to Load: " + adError?.errorMessage)
                             if (accidentalClick) {
                                 loadAdMobAd()
                             } else {
@@ -319,9 +319,9 @@ class LauncherSplashActivity : BaseActivity() {
                         navigateToNextActivity()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: com.google.android.gms.ads.AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
-                        Log.e("InterstitialLogs", "InterstitialAd Failed to show: ${p0.message}")
+                    override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
+                        Log.e("InterstitialLogs", "InterstitialAd Failed to show: ${adError.message}")
                         splashInterstitialAd = null
                         navigateToNextActivity()
                     }
