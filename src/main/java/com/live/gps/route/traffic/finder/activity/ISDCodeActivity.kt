@@ -8,7 +8,6 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +55,7 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
             FBBannerAds.showFBBannerAds(
                 this,
                 binding.admobPlaceHolder,
-                binding.adsContainerLayout as ViewGroup,
+                binding.adsContainerLayout,
                 binding.shimmerLayout,
                 object : FBBannerAds.FBBannerAdListener {
                     override fun fbBannerAdError() {
@@ -309,7 +308,7 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
             // reported later arrive through onAdFailedToLoad.
             try {
                 admobBannerAds.loadBannerAds(
-                    binding.adsContainerLayout as ViewGroup,
+                    binding.adsContainerLayout,
                     binding.admobPlaceHolder,
                     binding.shimmerLayout,
                     AdConstant._5_Mediation_Banner,
@@ -420,16 +419,16 @@ class ISDCodeActivity : BaseActivity(), CountryInfoListAdapter.OnItemClickListen
                 // dismiss this exact instance.
                 val alertDialog = builder.create()
 
-                val abbbr: TextView = customAlertView.findViewById(R.id.abbbr)
-                val calling_code: TextView = customAlertView.findViewById(R.id.calling_code)
+                val abbreviationText: TextView = customAlertView.findViewById(R.id.abbbr)
+                val callingCodeText: TextView = customAlertView.findViewById(R.id.calling_code)
                 val continentText: TextView = customAlertView.findViewById(R.id.continent_text)
                 val countryText: TextView = customAlertView.findViewById(R.id.country_name)
 
                 // When no entry matched, the text views keep whatever the layout defines, and the
                 // dialog is still shown.
                 if (countryFound) {
-                    abbbr.text = abbreviation
-                    calling_code.text = callingCode
+                    abbreviationText.text = abbreviation
+                    callingCodeText.text = callingCode
                     continentText.text = continent
                     countryText.text = countryName
                 }

@@ -57,9 +57,9 @@ class LauncherSplashActivity : BaseActivity() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var fbSplashInterstitialAd: InterstitialAd? = null
     private var isAdClicked: Boolean = false
-    private var activityNavigated: Boolean = true
+    private var canNavigate: Boolean = true
     private var adFailCheck = false
-    private var accidentalClick = true
+    private var belowAccidentalClickLimit = true
 
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class LauncherSplashActivity : BaseActivity() {
         // True while the stored accidental-click count is below the configured limit; it decides
         // whether a failed or disabled FB interstitial falls back to AdMob or goes straight to the
         // next screen.
-        accidentalClick =
+        belowAccidentalClickLimit =
             SharedPrefsUtils.getAccidentalClicks(this@LauncherSplashActivity) < AdConstant.Accidental_Click_Control
 
         // Load ads after 5 seconds
@@ -106,7 +106,7 @@ class LauncherSplashActivity : BaseActivity() {
         firebaseEvent()
         lifecycleScope.launch {
             // Resets the accidental-click count once 24 hours have passed; this runs after
-            // accidentalClick was read above, so it affects later launches.
+            // belowAccidentalClickLimit was read above, so it affects later launches.
             if (GeneralUtils.is24HoursPassed(this@LauncherSplashActivity)) {
                 SharedPrefsUtils.setAccidentalClicks(this@LauncherSplashActivity, 0)
             }
@@ -116,7 +116,7 @@ class LauncherSplashActivity : BaseActivity() {
 
     private fun loadFBSplashInterstitialAds() {
         // With FB disabled the flow skips straight to the AdMob fallback or navigation, using the
-        // same accidentalClick rule as onError.
+        // same belowAccidentalClickLimit rule as onError.
         if (AdConstant.FBSplash_Interstitial_Control)
             // An existing FB instance is not reloaded; the else branch shows it if loaded or
             // navigates.
@@ -125,9 +125,9 @@ class LauncherSplashActivity : BaseActivity() {
                 val loadAdConfig =
                     fbSplashInterstitialAd?.buildLoadAdConfig()?.withAdListener(object :
                         InterstitialAdListener {
-                        override fun onError(p0: Ad?, p1: AdError?) {
-                            Log.e("FB", "FB Splash Interstitial Ad Failed to Load: " + p1?.errorMessage)
-                            if (accidentalClick) {
+                        override fun onError(ad: Ad?, adError: AdError?) {
+                            Log.e("FB", "FB Splash Interstitial Ad Failed to Load: " + adError?.errorMessage)
+                            if (belowAccidentalClickLimit) {
                                 loadAdMobAd()
                             } else {
                                 navigateToNextActivity()
@@ -162,7 +162,7 @@ class LauncherSplashActivity : BaseActivity() {
                 showFBSplashInterstitialAds()
             }
         else {
-            if (accidentalClick) loadAdMobAd()
+            if (belowAccidentalClickLimit) loadAdMobAd()
             else navigateToNextActivity()
         }
     }
@@ -319,9 +319,9 @@ class LauncherSplashActivity : BaseActivity() {
                         navigateToNextActivity()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: com.google.android.gms.ads.AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
-                        Log.e("InterstitialLogs", "InterstitialAd Failed to show: ${p0.message}")
+                    override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
+                        Log.e("InterstitialLogs", "InterstitialAd Failed to show: ${adError.message}")
                         splashInterstitialAd = null
                         navigateToNextActivity()
                     }
@@ -386,13 +386,13 @@ class LauncherSplashActivity : BaseActivity() {
     }
 
     /**
-     * activityNavigated starts true and is cleared on first use, so only the first of the many
+     * canNavigate starts true and is cleared on first use, so only the first of the many
      * callers (offline timeout, ad dismissals, load or show failures) starts the next screen;
      * later calls do nothing.
      */
     private fun navigateToNextActivity() {
-        if (activityNavigated) {
-            activityNavigated = false
+        if (canNavigate) {
+            canNavigate = false
             val onBoardingCheck = SharedPrefsUtils.getFirstTimeEnter(this)
             // Order matters: a connected device goes to GetStartedActivity whatever the onboarding
             // flag says; only offline launches pick between LanguagesActivity and MainActivity.

@@ -128,7 +128,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
                 if (!GeneralUtils.isMultipleClicks()) {
                     // The position indexes the list submitted to this adapter above.
                     val model: NearByItem =
-                        mAdapter.getCurrentList().get(position) as NearByItem
+                        mAdapter.getCurrentList().get(position)
 
                     nextNearby(model.toolName)
                 }
@@ -147,7 +147,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
             override fun onItemClick(position: Int, view: View) {
                 if (!GeneralUtils.isMultipleClicks()) {
                     val model: NearByItem =
-                        mAdapter2.getCurrentList().get(position) as NearByItem
+                        mAdapter2.getCurrentList().get(position)
 
                     nextNearby(model.toolName)
                 }
@@ -166,7 +166,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
             override fun onItemClick(position: Int, view: View) {
                 if (!GeneralUtils.isMultipleClicks()) {
                     val model: NearByItem =
-                        mAdapter3.getCurrentList().get(position) as NearByItem
+                        mAdapter3.getCurrentList().get(position)
 
                     nextNearby(model.toolName)
                 }
@@ -178,7 +178,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
         // A geo URI with no coordinates and only a q parameter asks the maps app to search for the
         // tapped item's name.
         val gmmIntentUri = Uri.parse("geo:?q=$item")
-        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(gmmIntentUri.toString()))
+        val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Restricting the intent to the Google Maps package makes startActivity throw
         // ActivityNotFoundException when that app is absent, which triggers the fallback below.
         mapIntent.setPackage("com.google.android.apps.maps")
@@ -189,7 +189,7 @@ class NearbyPlacesActivity : AppCompatActivity() {
                 // Same geo URI without a package, so the system can offer any installed app that
                 // handles it; a toast is shown only when nothing does.
                 val unrestrictedIntent = Intent(
-                    Intent.ACTION_VIEW, Uri.parse(gmmIntentUri.toString())
+                    Intent.ACTION_VIEW, gmmIntentUri
                 )
                 startActivity(unrestrictedIntent)
             } catch (innerEx: ActivityNotFoundException) {

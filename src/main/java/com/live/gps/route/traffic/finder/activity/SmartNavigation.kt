@@ -33,12 +33,12 @@ class SmartNavigation : AppCompatActivity() {
         binding = ActivitySmartNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Listeners are attached only after binding is inflated and set as content, since clickUp
-        // reads its views.
-        clickUp()
+        // Listeners are attached only after binding is inflated and set as content, since
+        // setupClickListeners reads its views.
+        setupClickListeners()
     }
 
-    private fun clickUp() {
+    private fun setupClickListeners() {
         binding.ivBacknew.setOnClickListener { finish() }
         // The analytics event is logged before any check, so it is recorded even when permission
         // or location is missing and no screen opens.
@@ -242,13 +242,13 @@ class SmartNavigation : AppCompatActivity() {
      * name is logged, e.g. "FT_HA_Route_Finder_Button_Pressed". Any other value, including 0, logs
      * the second, e.g. "ST_HA_Route_Finder_Button_Pressed".
      */
-    private fun firebaseEvent(str1: String, str2: String) {
-        val type = SharedPrefsUtils.getUserTime(this)
-        var finalType = str2
-        if (type == 1) {
-            finalType = str1
+    private fun firebaseEvent(firstTimeEvent: String, laterEvent: String) {
+        val userTime = SharedPrefsUtils.getUserTime(this)
+        var eventName = laterEvent
+        if (userTime == 1) {
+            eventName = firstTimeEvent
         }
         // The event is sent with no parameters; only its name varies.
-        firebaseAnalytics.logEvent(finalType, null)
+        firebaseAnalytics.logEvent(eventName, null)
     }
 }
