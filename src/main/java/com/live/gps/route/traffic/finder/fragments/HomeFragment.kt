@@ -553,13 +553,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             })
     }
 
-    internal fun firebaseEvent(messag1: String, messag2: String) {
+    internal fun firebaseEvent(firstUserEvent: String, returnUserEvent: String) {
         // A stored value of 1 logs the first event name, and any other value logs the second.
         // Every caller passes a pair in that order.
         if (SharedPrefsUtils.getUserTime(requireContext()) == 1) {
-            firebaseAnalytics.logEvent(messag1, null)
+            firebaseAnalytics.logEvent(firstUserEvent, null)
         } else {
-            firebaseAnalytics.logEvent(messag2, null)
+            firebaseAnalytics.logEvent(returnUserEvent, null)
         }
     }
 
