@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // only after "Done". Otherwise the system prompt appears directly.
         if (locationPermissionApproved()) {
             // Create a dialog to request the location permission
-            val d = activity?.let {
+            val dialog = activity?.let {
                 val builder = androidx.appcompat.app.AlertDialog.Builder(it)
                 builder.setTitle("Permission Alert!")
                 builder.setMessage("Location Permission is needed for tracking the path")
@@ -419,7 +419,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 builder.setNegativeButton("Cancel") { _, _ -> }
                 builder.create()
             }
-            d?.show()
+            dialog?.show()
         } else {
             requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
