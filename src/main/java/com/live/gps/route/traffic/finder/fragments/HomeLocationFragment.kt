@@ -120,10 +120,10 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
             ?.observe(viewLifecycleOwner) { result ->
                 lifecycleScope.launch {
                     val myGeo = MyGeo.with(requireContext())
-                    val addresses = myGeo.getAddress(result!!)
-                    if (addresses != null) {
-                        address = addresses
-                        latLng = LatLng(addresses.latitude, addresses.longitude)
+                    val foundAddress = myGeo.getAddress(result!!)
+                    if (foundAddress != null) {
+                        address = foundAddress
+                        latLng = LatLng(foundAddress.latitude, foundAddress.longitude)
                         latLng?.let { mapDraw(it) }
                     }
                 }
@@ -200,9 +200,9 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                 mapDraw(latLng!!)
                 lifecycleScope.launch {
                     val myGeo = MyGeo.with(requireContext())
-                    val addresses = myGeo.getAddress(latLng!!)
-                    if (addresses != null) {
-                        address = addresses
+                    val foundAddress = myGeo.getAddress(latLng!!)
+                    if (foundAddress != null) {
+                        address = foundAddress
                     }
                 }
                 try {
