@@ -35,7 +35,7 @@ class AdapterScan : ListAdapter<ScanPrintItem, AdapterScan.ScanViewHolder>(DATA_
     }
 
     override fun onBindViewHolder(holder: ScanViewHolder, position: Int) {
-        val currentItem=getItem(position)!!
+        val currentItem=getItem(position)
         holder.bind(currentItem)
     }
 

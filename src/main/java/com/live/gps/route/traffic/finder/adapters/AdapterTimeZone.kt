@@ -34,7 +34,7 @@ class AdapterTimeZone : ListAdapter<TimeZoneEntity, AdapterTimeZone.TimeZoneView
     }
 
     override fun onBindViewHolder(holder: TimeZoneViewHolder, position: Int) {
-        val currentItem=getItem(position)!!
+        val currentItem=getItem(position)
         holder.bind(currentItem)
     }
 

@@ -196,7 +196,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         lastKnownLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
                 mLocation = location
-                latLng = LatLng(location!!.getLatitude(), location.getLongitude())
+                latLng = LatLng(location.latitude, location.longitude)
                 mapDraw(latLng!!)
                 lifecycleScope.launch {
                     val myGeo = MyGeo.with(requireContext())
