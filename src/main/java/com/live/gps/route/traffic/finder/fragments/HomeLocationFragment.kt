@@ -386,10 +386,10 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         }
     }
 
-    private fun startNavigation(mAddress: String?) {
+    private fun startNavigation(destination: String?) {
         // Uses the google.navigation URI. If no installed app handles it, a message is shown
         // instead.
-        val navigation = Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
+        val navigation = Uri.parse("google.navigation:q=${Uri.encode(destination)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, navigation)
         try {
             startActivity(mapIntent)

@@ -390,11 +390,11 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
 
     }
 
-    private fun startNavigation(mAddress: String) {
+    private fun startNavigation(destination: String) {
 
         // The address is encoded into the URI, so a '#' or '&' in it stays part of the query, and
         // the google.navigation scheme asks a maps app for turn-by-turn directions.
-        val gmmIntentUri = Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
+        val gmmIntentUri = Uri.parse("google.navigation:q=${Uri.encode(destination)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         try {
             startActivity(mapIntent)
