@@ -303,9 +303,9 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                     var addresses = geoCoder.getFromLocation(it.latitude, it.longitude, 1)
                     if (addresses!!.size > 0) {
                         // The address line already ends with the locality and the country.
-                        val address = addresses[0].getAddressLine(0)
+                        val addressLine = addresses[0].getAddressLine(0)
                         binding.locationTv.text =
-                            (Editable.Factory.getInstance().newEditable(address))
+                            (Editable.Factory.getInstance().newEditable(addressLine))
                     }
                 } catch (ex: Exception) {
 
