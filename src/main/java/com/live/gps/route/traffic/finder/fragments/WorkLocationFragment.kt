@@ -341,8 +341,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                 mapDraw(it)
             }
         }
-        var activity = activity as MainActivity
-        var homeLocationViewModel = activity.homeLocationViewModel
+        val homeLocationViewModel = (activity as MainActivity).homeLocationViewModel
         homeLocationViewModel.getAllLocations.observe(viewLifecycleOwner) { locations ->
             locations?.let {
                 for (location in it) {
