@@ -66,11 +66,11 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
     }
 
     override fun onBindViewHolder(
-        holderWorld: WorldTimeViewHolder,
+        holder: WorldTimeViewHolder,
         position: Int,
     ) {
         val mCurrentItem = getItem(position)
-        holderWorld.bind(mCurrentItem)
+        holder.bind(mCurrentItem)
     }
 
     class WorldTimeViewHolder : RecyclerView.ViewHolder {
