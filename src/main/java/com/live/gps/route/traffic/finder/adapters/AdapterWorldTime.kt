@@ -55,14 +55,14 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
         parent: ViewGroup,
         viewType: Int,
     ): WorldTimeViewHolder {
-        val itemView: ItemWorldTimeBinding = DataBindingUtil.inflate(
+        val binding: ItemWorldTimeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_world_time,
             parent,
             false,
         )
         // mListener must be set before the first row is created; the !! throws otherwise.
-        return WorldTimeViewHolder(itemView, mListener!!)
+        return WorldTimeViewHolder(binding, mListener!!)
     }
 
     override fun onBindViewHolder(
