@@ -129,10 +129,9 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
 
         // Routes clicks through SafeClickListener to ignore rapid repeats
         private fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-            val safeClickListener = SafeClickListener {
+            setOnClickListener(SafeClickListener {
                 onSafeClick(it)
-            }
-            setOnClickListener(safeClickListener)
+            })
         }
     }
 }
