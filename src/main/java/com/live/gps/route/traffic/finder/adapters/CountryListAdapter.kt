@@ -46,7 +46,7 @@ class CountryListAdapter(
     }
 
     @SuppressLint("DiscouragedApi")
-    private fun getDrawableName(name: String): Int {
+    private fun getDrawableId(name: String): Int {
         // getIdentifier returns 0 when no drawable with that name exists in this package.
         return context.resources.getIdentifier(name, "drawable", context.packageName)
     }
