@@ -30,7 +30,7 @@ class LanguageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as LanguageViewHolder).binding
-        val mData = dataList[position]
+        val language = dataList[position]
         if (languageAdapterSelectedPosition == position) {
             binding.container.setStrokeColor(
                 ContextCompat.getColor(
@@ -47,8 +47,8 @@ class LanguageAdapter(
 
             binding.checkboxIv.setImageResource(R.drawable.ic_unselected_radio)
         }
-        binding.languageName.text = mData.name
-        binding.flagIv.setImageResource(mData.flag)
+        binding.languageName.text = language.name
+        binding.flagIv.setImageResource(language.flag)
 
         binding.container.setOnClickListener {
             // Redraw the previous row first so its radio turns off, then the new row so its radio
