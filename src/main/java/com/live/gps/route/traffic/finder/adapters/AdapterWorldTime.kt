@@ -55,22 +55,22 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
         parent: ViewGroup,
         viewType: Int,
     ): WorldTimeViewHolder {
-        val itemView: ItemWorldTimeBinding = DataBindingUtil.inflate(
+        val binding: ItemWorldTimeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_world_time,
             parent,
             false,
         )
         // mListener must be set before the first row is created; the !! throws otherwise.
-        return WorldTimeViewHolder(itemView, mListener!!)
+        return WorldTimeViewHolder(binding, mListener!!)
     }
 
     override fun onBindViewHolder(
-        holderWorld: WorldTimeViewHolder,
+        holder: WorldTimeViewHolder,
         position: Int,
     ) {
         val mCurrentItem = getItem(position)
-        holderWorld.bind(mCurrentItem)
+        holder.bind(mCurrentItem)
     }
 
     class WorldTimeViewHolder : RecyclerView.ViewHolder {
@@ -129,10 +129,9 @@ class AdapterWorldTime : ListAdapter<WorldTimeEntity, AdapterWorldTime.WorldTime
 
         // Routes clicks through SafeClickListener to ignore rapid repeats
         private fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-            val safeClickListener = SafeClickListener {
+            setOnClickListener(SafeClickListener {
                 onSafeClick(it)
-            }
-            setOnClickListener(safeClickListener)
+            })
         }
     }
 }

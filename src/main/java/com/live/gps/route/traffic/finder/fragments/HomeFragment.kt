@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // only after "Done". Otherwise the system prompt appears directly.
         if (locationPermissionApproved()) {
             // Create a dialog to request the location permission
-            val d = activity?.let {
+            val dialog = activity?.let {
                 val builder = androidx.appcompat.app.AlertDialog.Builder(it)
                 builder.setTitle("Permission Alert!")
                 builder.setMessage("Location Permission is needed for tracking the path")
@@ -419,7 +419,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 builder.setNegativeButton("Cancel") { _, _ -> }
                 builder.create()
             }
-            d?.show()
+            dialog?.show()
         } else {
             requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
@@ -553,13 +553,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             })
     }
 
-    internal fun firebaseEvent(messag1: String, messag2: String) {
+    internal fun firebaseEvent(firstUserEvent: String, returnUserEvent: String) {
         // A stored value of 1 logs the first event name, and any other value logs the second.
         // Every caller passes a pair in that order.
         if (SharedPrefsUtils.getUserTime(requireContext()) == 1) {
-            firebaseAnalytics.logEvent(messag1, null)
+            firebaseAnalytics.logEvent(firstUserEvent, null)
         } else {
-            firebaseAnalytics.logEvent(messag2, null)
+            firebaseAnalytics.logEvent(returnUserEvent, null)
         }
     }
 

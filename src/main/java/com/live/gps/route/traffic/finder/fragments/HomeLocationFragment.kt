@@ -88,7 +88,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)
-        onclickMethod()
+        setUpClicks()
         // The Facebook banner is tried first and falls back to AdMob on error. Otherwise AdMob is
         // loaded directly.
         if(AdConstant.FBMap_App_Banner_Control){
@@ -120,10 +120,10 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
             ?.observe(viewLifecycleOwner) { result ->
                 lifecycleScope.launch {
                     val myGeo = MyGeo.with(requireContext())
-                    val addresses = myGeo.getAddress(result!!)
-                    if (addresses != null) {
-                        address = addresses
-                        latLng = LatLng(addresses.latitude, addresses.longitude)
+                    val foundAddress = myGeo.getAddress(result!!)
+                    if (foundAddress != null) {
+                        address = foundAddress
+                        latLng = LatLng(foundAddress.latitude, foundAddress.longitude)
                         latLng?.let { mapDraw(it) }
                     }
                 }
@@ -196,13 +196,13 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         lastKnownLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
                 mLocation = location
-                latLng = LatLng(location!!.getLatitude(), location.getLongitude())
+                latLng = LatLng(location.latitude, location.longitude)
                 mapDraw(latLng!!)
                 lifecycleScope.launch {
                     val myGeo = MyGeo.with(requireContext())
-                    val addresses = myGeo.getAddress(latLng!!)
-                    if (addresses != null) {
-                        address = addresses
+                    val foundAddress = myGeo.getAddress(latLng!!)
+                    if (foundAddress != null) {
+                        address = foundAddress
                     }
                 }
                 try {
@@ -331,7 +331,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
     }
 
 
-    private fun onclickMethod() {
+    private fun setUpClicks() {
         binding.ivCurrentLocation.setOnClickListener {
             latLng?.let {
                 val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, 20f)
@@ -386,10 +386,10 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         }
     }
 
-    private fun startNavigation(mAddress: String?) {
+    private fun startNavigation(destination: String?) {
         // Uses the google.navigation URI. If no installed app handles it, a message is shown
         // instead.
-        val navigation = Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
+        val navigation = Uri.parse("google.navigation:q=${Uri.encode(destination)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, navigation)
         try {
             startActivity(mapIntent)

@@ -82,7 +82,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         super.onViewCreated(view, savedInstanceState)
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
-        onclickMethod()
+        setUpClicks()
 
         // Facebook banner is tried first when enabled, and AdMob is loaded only if it reports an
         // error; otherwise AdMob is loaded directly.
@@ -303,9 +303,9 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
                     var addresses = geoCoder.getFromLocation(it.latitude, it.longitude, 1)
                     if (addresses!!.size > 0) {
                         // The address line already ends with the locality and the country.
-                        val address = addresses!![0].getAddressLine(0)
+                        val addressLine = addresses[0].getAddressLine(0)
                         binding.locationTv.text =
-                            (Editable.Factory.getInstance().newEditable(address))
+                            (Editable.Factory.getInstance().newEditable(addressLine))
                     }
                 } catch (ex: Exception) {
 
@@ -335,14 +335,13 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
      * Any stored location that is not home counts as an existing work location. It hides search
      * and switches the button to route mode.
      */
-    private fun onclickMethod() {
+    private fun setUpClicks() {
         binding.ivCurrentLocation.setOnClickListener {
             latLng?.let {
                 mapDraw(it)
             }
         }
-        var activity = activity as MainActivity
-        var homeLocationViewModel = activity.homeLocationViewModel
+        val homeLocationViewModel = (activity as MainActivity).homeLocationViewModel
         homeLocationViewModel.getAllLocations.observe(viewLifecycleOwner) { locations ->
             locations?.let {
                 for (location in it) {
@@ -390,11 +389,11 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
 
     }
 
-    private fun startNavigation(mAddress: String) {
+    private fun startNavigation(destination: String) {
 
         // The address is encoded into the URI, so a '#' or '&' in it stays part of the query, and
         // the google.navigation scheme asks a maps app for turn-by-turn directions.
-        val gmmIntentUri = Uri.parse("google.navigation:q=${Uri.encode(mAddress)}")
+        val gmmIntentUri = Uri.parse("google.navigation:q=${Uri.encode(destination)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         try {
             startActivity(mapIntent)
