@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.gps.route.traffic.finder.BR;
 import com.live.gps.route.traffic.finder.R;
 import com.live.gps.route.traffic.finder.datamodel.PlacesItem;
 
@@ -69,8 +70,7 @@ public class ItemPlacesBindingImpl extends ItemPlacesBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the generated id of the placesItemData variable (BR.places_item_data)
-    if (1 == variableId) {
+    if (BR.places_item_data == variableId) {
       setPlacesItemData((PlacesItem) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class ItemPlacesBindingImpl extends ItemPlacesBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.places_item_data);
     super.requestRebind();
   }
 

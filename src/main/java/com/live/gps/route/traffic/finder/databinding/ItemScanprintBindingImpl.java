@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.gps.route.traffic.finder.BR;
 import com.live.gps.route.traffic.finder.R;
 import com.live.gps.route.traffic.finder.datamodel.ScanPrintItem;
 
@@ -68,8 +69,7 @@ public class ItemScanprintBindingImpl extends ItemScanprintBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the generated id of the scanPrintData variable (BR.scan_print_data)
-    if (2 == variableId) {
+    if (BR.scan_print_data == variableId) {
       setScanPrintData((ScanPrintItem) variable);
     }
     else {
@@ -85,7 +85,7 @@ public class ItemScanprintBindingImpl extends ItemScanprintBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.scan_print_data);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.gps.route.traffic.finder.BR;
 import com.live.gps.route.traffic.finder.R;
 import com.live.gps.route.traffic.finder.datamodel.TimeZoneEntity;
 
@@ -72,8 +73,7 @@ public class ItemTimeZoneBindingImpl extends ItemTimeZoneBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the generated id of the timeZoneData variable (BR.time_zone_data)
-    if (3 == variableId) {
+    if (BR.time_zone_data == variableId) {
       setTimeZoneData((TimeZoneEntity) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class ItemTimeZoneBindingImpl extends ItemTimeZoneBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.time_zone_data);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.gps.route.traffic.finder.BR;
 import com.live.gps.route.traffic.finder.R;
 import com.live.gps.route.traffic.finder.utils.WorldTourItem;
 
@@ -74,8 +75,7 @@ public class ItemTourBindingImpl extends ItemTourBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 4 is the generated id of the tourItemData variable
-    if (4 == variableId) {
+    if (BR.tour_item_data == variableId) {
       setTourItemData((WorldTourItem) variable);
     }
     else {

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.live.gps.route.traffic.finder.BR;
 import com.live.gps.route.traffic.finder.R;
 import com.live.gps.route.traffic.finder.datamodel.WorldTimeEntity;
 
@@ -79,8 +80,7 @@ public class ItemWorldTimeBindingImpl extends ItemWorldTimeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 5 is the generated id of the wordTimeData variable
-    if (5 == variableId) {
+    if (BR.word_time_data == variableId) {
       setWordTimeData((WorldTimeEntity) variable);
     }
     else {
@@ -97,8 +97,7 @@ public class ItemWorldTimeBindingImpl extends ItemWorldTimeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 5 matches the variable id handled in setVariable.
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.word_time_data);
     super.requestRebind();
   }
 
