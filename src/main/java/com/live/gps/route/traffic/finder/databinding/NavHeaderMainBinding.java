@@ -17,17 +17,17 @@ import com.live.gps.route.traffic.finder.R;
 
 /** ViewBinding for R.layout.nav_header_main */
 public final class NavHeaderMainBinding implements ViewBinding {
-    // 1. rootView (XML根元素)
+    // rootView (XML根元素)
     private final ConstraintLayout rootView;
 
-    // 3. 有ID的绑定视图的公共字段
+    // 有ID的绑定视图的公共字段
     public final ImageView headerImage;
     public final TextView headerVersionName;
     public final LinearLayout themes;
     public final TextView themesText;
     public final View viewline;
 
-    // 4. 私有构造函数，只能通过 inflate 或 bind 创建
+    // 私有构造函数，只能通过 inflate 或 bind 创建
     private NavHeaderMainBinding(
         ConstraintLayout rootView,
         ImageView headerImage,
@@ -50,7 +50,7 @@ public final class NavHeaderMainBinding implements ViewBinding {
         return rootView;
     }
 
-    // 5. Inflate 方法
+    // Inflate 方法
     @NonNull
     public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater) {
         // This form never attaches. The new root has no parent and gets no layout params from one.
@@ -73,7 +73,7 @@ public final class NavHeaderMainBinding implements ViewBinding {
         return bind(root);
     }
 
-    // 6. Bind 方法
+    // Bind 方法
     @NonNull
     public static NavHeaderMainBinding bind(@NonNull View rootView) {
         int id;

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.live.gps.route.traffic.finder.R;
 
 public final class ReciverItemBinding implements ViewBinding {
-    // 1. rootView
+    // rootView
     @NonNull
     private final ConstraintLayout rootView;
 
-    // 3. 有ID的绑定视图的公共字段 (按字母顺序排序)
+    // 有ID的绑定视图的公共字段 (按字母顺序排序)
     @NonNull
     public final TextView aiResponce;
     @NonNull
@@ -29,7 +29,7 @@ public final class ReciverItemBinding implements ViewBinding {
     @NonNull
     public final ImageView speakBtn;
 
-    // 4. 私有构造函数，只能通过 inflate 或 bind 创建
+    // 私有构造函数，只能通过 inflate 或 bind 创建
     private ReciverItemBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull TextView aiResponce,
@@ -50,7 +50,7 @@ public final class ReciverItemBinding implements ViewBinding {
         return rootView;
     }
 
-    // 5. Inflate 方法
+    // Inflate 方法
     @NonNull
     public static ReciverItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -71,7 +71,7 @@ public final class ReciverItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    // 6. Bind 方法
+    // Bind 方法
     @NonNull
     public static ReciverItemBinding bind(@NonNull View rootView) {
         int id;

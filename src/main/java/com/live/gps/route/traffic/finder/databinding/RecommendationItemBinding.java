@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBindings;
 import com.live.gps.route.traffic.finder.R;
 
 public final class RecommendationItemBinding implements ViewBinding {
-    // 1. rootView
+    // rootView
     @NonNull
     private final ConstraintLayout rootView;
 
-    // 3. 有ID的绑定视图的公共字段 (按字母顺序排序)
+    // 有ID的绑定视图的公共字段 (按字母顺序排序)
     @NonNull
     public final TextView textViewItem;
 
-    // 4. 私有构造函数，只能通过 inflate 或 bind 创建
+    // 私有构造函数，只能通过 inflate 或 bind 创建
     private RecommendationItemBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull TextView textViewItem
@@ -37,7 +37,7 @@ public final class RecommendationItemBinding implements ViewBinding {
         return rootView;
     }
 
-    // 5. Inflate 方法
+    // Inflate 方法
     @NonNull
     public static RecommendationItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -57,7 +57,7 @@ public final class RecommendationItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    // 6. Bind 方法
+    // Bind 方法
     @NonNull
     public static RecommendationItemBinding bind(@NonNull View rootView) {
         int id;

@@ -16,14 +16,14 @@ import com.live.gps.route.traffic.finder.R;
 
 /** ViewBinding for R.layout.search_list_item */
 public final class SearchListItemBinding implements ViewBinding {
-    // 1. rootView (XML根元素: LinearLayout)
+    // rootView (XML根元素: LinearLayout)
     private final LinearLayout rootView;
 
-    // 3. 有ID的绑定视图的公共字段
+    // 有ID的绑定视图的公共字段
     public final AppCompatImageView clearTextbtn;
     public final TextView listitem; // 注意：ViewBinding使用 public final 字段
 
-    // 4. 私有构造函数，只能通过 inflate 或 bind 创建
+    // 私有构造函数，只能通过 inflate 或 bind 创建
     private SearchListItemBinding(
         LinearLayout rootView,
         AppCompatImageView clearTextbtn,
@@ -40,7 +40,7 @@ public final class SearchListItemBinding implements ViewBinding {
         return rootView;
     }
 
-    // 5. Inflate 方法
+    // Inflate 方法
     @NonNull
     public static SearchListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -62,7 +62,7 @@ public final class SearchListItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    // 6. Bind 方法
+    // Bind 方法
     @NonNull
     public static SearchListItemBinding bind(@NonNull View rootView) {
         int id;

@@ -14,17 +14,17 @@ import androidx.viewbinding.ViewBindings;
 import com.live.gps.route.traffic.finder.R;
 
 public final class SenderItemBinding implements ViewBinding {
-    // 1. rootView
+    // rootView
     @NonNull
     private final ConstraintLayout rootView;
 
-    // 3. 有ID的绑定视图的公共字段 (按字母顺序排序)
+    // 有ID的绑定视图的公共字段 (按字母顺序排序)
     @NonNull
     public final ConstraintLayout constraintLayout2;
     @NonNull
     public final TextView promtmessage;
 
-    // 4. 私有构造函数，只能通过 inflate 或 bind 创建
+    // 私有构造函数，只能通过 inflate 或 bind 创建
     private SenderItemBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull ConstraintLayout constraintLayout2,
@@ -41,7 +41,7 @@ public final class SenderItemBinding implements ViewBinding {
         return rootView;
     }
 
-    // 5. Inflate 方法
+    // Inflate 方法
     @NonNull
     public static SenderItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -62,7 +62,7 @@ public final class SenderItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    // 6. Bind 方法
+    // Bind 方法
     @NonNull
     public static SenderItemBinding bind(@NonNull View rootView) {
         int id;

@@ -17,11 +17,11 @@ import com.live.gps.route.traffic.finder.R;
 
  /* ViewBinding for R.layout.theme_dialog */
 public final class ThemeDialogBinding implements ViewBinding {
-    // 1. rootView (XML根元素)
+    // rootView (XML根元素)
     @NonNull
     private final ConstraintLayout rootView;
 
-    // 3. 有ID的绑定视图的公共字段
+    // 有ID的绑定视图的公共字段
     @NonNull
     public final TextView btnCancel;
     @NonNull
@@ -37,7 +37,7 @@ public final class ThemeDialogBinding implements ViewBinding {
     @NonNull
     public final TextView themeTitle;
 
-    // 4. 私有构造函数，只能通过 inflate 或 bind 创建
+    // 私有构造函数，只能通过 inflate 或 bind 创建
     private ThemeDialogBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull TextView btnCancel,
@@ -64,7 +64,7 @@ public final class ThemeDialogBinding implements ViewBinding {
         return rootView;
     }
 
-    // 5. Inflate 方法
+    // Inflate 方法
     @NonNull
     public static ThemeDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -85,7 +85,7 @@ public final class ThemeDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    // 6. Bind 方法
+    // Bind 方法
     @NonNull
     public static ThemeDialogBinding bind(@NonNull View rootView) {
         int id;

@@ -16,10 +16,10 @@ import com.live.gps.route.traffic.finder.R;
 
 /** ViewBinding for R.layout.top_home_screen */
 public final class TopHomeScreenBinding implements ViewBinding {
-    // 1. rootView (XML根元素)
+    // rootView (XML根元素)
     private final ConstraintLayout rootView;
 
-    // 3. 有ID的绑定视图的公共字段
+    // 有ID的绑定视图的公共字段
     public final ConstraintLayout homeContainer; // 对应 android:id="@+id/home_container"
     public final ImageView homeIv; // 对应 android:id="@+id/homeIv"
     public final TextView homeTv; // 对应 android:id="@+id/homeTv"
@@ -32,7 +32,7 @@ public final class TopHomeScreenBinding implements ViewBinding {
     public final ImageView workIv; // 对应 android:id="@+id/workIv"
     public final TextView workTv; // 对应 android:id="@+id/workTv"
 
-    // 4. 私有构造函数，只能通过 inflate 或 bind 创建
+    // 私有构造函数，只能通过 inflate 或 bind 创建
     private TopHomeScreenBinding(
         ConstraintLayout rootView,
         ConstraintLayout homeContainer,
@@ -67,7 +67,7 @@ public final class TopHomeScreenBinding implements ViewBinding {
         return rootView;
     }
 
-    // 5. Inflate 方法
+    // Inflate 方法
     @NonNull
     public static TopHomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -87,7 +87,7 @@ public final class TopHomeScreenBinding implements ViewBinding {
         return bind(root);
     }
 
-    // 6. Bind 方法
+    // Bind 方法
     @NonNull
     public static TopHomeScreenBinding bind(@NonNull View rootView) {
         int id;
