@@ -242,11 +242,11 @@ class SmartNavigation : AppCompatActivity() {
      * name is logged, e.g. "FT_HA_Route_Finder_Button_Pressed". Any other value, including 0, logs
      * the second, e.g. "ST_HA_Route_Finder_Button_Pressed".
      */
-    private fun firebaseEvent(firstTimeEvent: String, laterEvent: String) {
+    private fun firebaseEvent(firstUserEvent: String, returningUserEvent: String) {
         val userTime = SharedPrefsUtils.getUserTime(this)
-        var eventName = laterEvent
+        var eventName = returningUserEvent
         if (userTime == 1) {
-            eventName = firstTimeEvent
+            eventName = firstUserEvent
         }
         // The event is sent with no parameters; only its name varies.
         firebaseAnalytics.logEvent(eventName, null)

@@ -180,14 +180,14 @@ class SmartTools : AppCompatActivity() {
     }
 
     /**
-     * Logs firstTimeEvent only when the stored user time equals exactly 1; any other value logs
-     * laterEvent instead.
+     * Logs firstUserEvent only when the stored user time equals exactly 1; any other value logs
+     * returningUserEvent instead.
      */
-    private fun firebaseEvent(firstTimeEvent: String, laterEvent: String) {
-        var eventName = firstTimeEvent
+    private fun firebaseEvent(firstUserEvent: String, returningUserEvent: String) {
+        var eventName = firstUserEvent
         val userTime = SharedPrefsUtils.getUserTime(this)
         if (userTime != 1) {
-            eventName = laterEvent
+            eventName = returningUserEvent
         }
         firebaseAnalytics.logEvent(eventName, null)
     }

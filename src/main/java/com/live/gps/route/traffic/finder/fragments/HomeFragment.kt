@@ -553,13 +553,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             })
     }
 
-    internal fun firebaseEvent(firstUserEvent: String, returnUserEvent: String) {
+    internal fun firebaseEvent(firstUserEvent: String, returningUserEvent: String) {
         // A stored value of 1 logs the first event name, and any other value logs the second.
         // Every caller passes a pair in that order.
         if (SharedPrefsUtils.getUserTime(requireContext()) == 1) {
             firebaseAnalytics.logEvent(firstUserEvent, null)
         } else {
-            firebaseAnalytics.logEvent(returnUserEvent, null)
+            firebaseAnalytics.logEvent(returningUserEvent, null)
         }
     }
 
