@@ -51,7 +51,7 @@ class GetStartedActivity : AppCompatActivity() {
     /**
      * True while ads may still load. onCreate sets it from the stored click counter.
      */
-    private var accidentalClick = true
+    private var isUnderClickLimit = true
 
     private var admobBannerAds : AdmobBannerAds?=null
     private lateinit var fbNativeAds: FBNativeAds
@@ -78,7 +78,7 @@ class GetStartedActivity : AppCompatActivity() {
         //Accidental Clicks Control
         // For example, with 2 stored clicks and a limit of 3, ads are allowed. At 3 or more, the
         // AdMob interstitial and native paths skip loading. It is read before any ad path starts.
-        accidentalClick = SharedPrefsUtils.getAccidentalClicks(this) < AdConstant.Accidental_Click_Control
+        isUnderClickLimit = SharedPrefsUtils.getAccidentalClicks(this) < AdConstant.Accidental_Click_Control
 
         if (GeneralUtils.isInternetConnected(this)){
             firebaseEvent("FT_Onboarding_Screen_Open","ST_Onboarding_Screen_Open")
@@ -238,7 +238,7 @@ class GetStartedActivity : AppCompatActivity() {
     }
 
     private fun loadAdMobOnboardingAd() {
-        // 0 shows the button with no ad. 1 and 2 load only while accidentalClick is true, and
+        // 0 shows the button with no ad. 1 and 2 load only while isUnderClickLimit is true, and
         // otherwise show the button at once.
         when(AdConstant.__Onboarding_Ads_Type.toInt()) {
             0 -> {
@@ -246,7 +246,7 @@ class GetStartedActivity : AppCompatActivity() {
             }
 
             1 -> {
-                if (accidentalClick) {
+                if (isUnderClickLimit) {
                     loadInterstitialOnboarding()
                 }else{
                     showButton(false)
@@ -256,7 +256,7 @@ class GetStartedActivity : AppCompatActivity() {
 
 
             2 -> {
-                if (accidentalClick) {
+                if (isUnderClickLimit) {
                     loadNativeAd()
                 }else{
                     showButton(false)

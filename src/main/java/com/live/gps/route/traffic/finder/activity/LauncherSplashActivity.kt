@@ -59,7 +59,7 @@ class LauncherSplashActivity : BaseActivity() {
     private var isAdClicked: Boolean = false
     private var canNavigate: Boolean = true
     private var adFailCheck = false
-    private var belowAccidentalClickLimit = true
+    private var isUnderClickLimit = true
 
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class LauncherSplashActivity : BaseActivity() {
         // True while the stored accidental-click count is below the configured limit; it decides
         // whether a failed or disabled FB interstitial falls back to AdMob or goes straight to the
         // next screen.
-        belowAccidentalClickLimit =
+        isUnderClickLimit =
             SharedPrefsUtils.getAccidentalClicks(this@LauncherSplashActivity) < AdConstant.Accidental_Click_Control
 
         // Load ads after 5 seconds
@@ -106,7 +106,7 @@ class LauncherSplashActivity : BaseActivity() {
         firebaseEvent()
         lifecycleScope.launch {
             // Resets the accidental-click count once 24 hours have passed; this runs after
-            // belowAccidentalClickLimit was read above, so it affects later launches.
+            // isUnderClickLimit was read above, so it affects later launches.
             if (GeneralUtils.is24HoursPassed(this@LauncherSplashActivity)) {
                 SharedPrefsUtils.setAccidentalClicks(this@LauncherSplashActivity, 0)
             }
@@ -116,7 +116,7 @@ class LauncherSplashActivity : BaseActivity() {
 
     private fun loadFBSplashInterstitialAds() {
         // With FB disabled the flow skips straight to the AdMob fallback or navigation, using the
-        // same belowAccidentalClickLimit rule as onError.
+        // same isUnderClickLimit rule as onError.
         if (AdConstant.FBSplash_Interstitial_Control)
             // An existing FB instance is not reloaded; the else branch shows it if loaded or
             // navigates.
@@ -127,7 +127,7 @@ class LauncherSplashActivity : BaseActivity() {
                         InterstitialAdListener {
                         override fun onError(ad: Ad?, adError: AdError?) {
                             Log.e("FB", "FB Splash Interstitial Ad Failed to Load: " + adError?.errorMessage)
-                            if (belowAccidentalClickLimit) {
+                            if (isUnderClickLimit) {
                                 loadAdMobAd()
                             } else {
                                 navigateToNextActivity()
@@ -162,7 +162,7 @@ class LauncherSplashActivity : BaseActivity() {
                 showFBSplashInterstitialAds()
             }
         else {
-            if (belowAccidentalClickLimit) loadAdMobAd()
+            if (isUnderClickLimit) loadAdMobAd()
             else navigateToNextActivity()
         }
     }
