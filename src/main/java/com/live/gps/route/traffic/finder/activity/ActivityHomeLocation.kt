@@ -52,7 +52,7 @@ import okhttp3.Request
  */
 class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
 
-    private val REQUESTCODESTT = 10
+    private val REQUEST_CODE_STT = 10
     private lateinit var mMap: GoogleMap
     private var _binding: ActivityHomeLocationBinding? = null
     /**
@@ -93,7 +93,7 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
 
         setupSearchBar()
         setupMapFragment()
-        onclickMethod()
+        setupClickListeners()
         getCurrentLocation()
     }
 
@@ -318,7 +318,7 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun onclickMethod() {
+    private fun setupClickListeners() {
         binding.ivCurrentLocation.setOnClickListener {
             getCurrentLocation()
         }
@@ -381,7 +381,7 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
         }
         try {
             // The request code must match the one checked in onActivityResult.
-            startActivityForResult(intent, REQUESTCODESTT)
+            startActivityForResult(intent, REQUEST_CODE_STT)
         } catch (e: ActivityNotFoundException) {
             showMessage("Your Device Doesn't Support Speech Input")
         }
@@ -390,7 +390,7 @@ class ActivityHomeLocation : AppCompatActivity(), OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REQUESTCODESTT -> if (resultCode == RESULT_OK && data != null) {
+            REQUEST_CODE_STT -> if (resultCode == RESULT_OK && data != null) {
                 val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Uses the top recognition result. If there are no results, null is assigned and
                 // the field is emptied.

@@ -103,11 +103,11 @@ class AreaMeasurementActivity : AppCompatActivity(), OnMapReadyCallback {
         binding.areaSpinner.onItemSelectedListener = unitListener
         binding.distanceSpinner.onItemSelectedListener = unitListener
 
-        onclickMethod()
+        setupClickListeners()
         setupSearch()
     }
 
-    private fun onclickMethod() {
+    private fun setupClickListeners() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ivdefault.setOnClickListener { selectMapType(GoogleMap.MAP_TYPE_NORMAL, binding.ivdefault) }
         binding.ivsatellite.setOnClickListener { selectMapType(GoogleMap.MAP_TYPE_SATELLITE, binding.ivsatellite) }

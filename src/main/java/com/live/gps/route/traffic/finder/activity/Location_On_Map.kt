@@ -63,7 +63,7 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
         }
 
 
-        onclickMethod()
+        setupClickListeners()
 
         // The same extra is read again in onMapReady to position the camera. If the extra is
         // absent the value is null, and setText(null) leaves the search field empty.
@@ -130,7 +130,7 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun onclickMethod() {
+    private fun setupClickListeners() {
 
         // Each map-type handler sets the type and moves the selector background to the tapped
         // icon. Setting resource 0 clears the background on the other two, so exactly one icon is
@@ -161,8 +161,8 @@ class Location_On_Map : AppCompatActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // This is the only place mMap is assigned. The click handlers in onclickMethod set the map
-        // type only once this callback has run.
+        // This is the only place mMap is assigned. The click handlers in setupClickListeners set
+        // the map type only once this callback has run.
         mMap = googleMap
 
         val countryName = intent.getStringExtra("COUNTRY_NAME")

@@ -119,7 +119,7 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
             .findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        onclickMethod()
+        setupClickListeners()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         getCurrentLocation()
     }
@@ -161,7 +161,7 @@ class NavigationActivity : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun onclickMethod() {
+    private fun setupClickListeners() {
         // These three handlers keep exactly one of the map-type buttons showing the selector
         // background. A tap before the map is ready changes only the buttons.
         binding.ivNormalMap.setOnClickListener {

@@ -61,7 +61,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         supportActionBar?.hide()
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
-        onclickMethod()
+        setupClickListeners()
 
         //------------------------ Show Ads Condition ---------------------------//
         if (AdConstant.FBMap_App_Banner_Control) {
@@ -119,7 +119,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     //------------------------ Map Types and CLick Listener ---------------------------//
-    private fun onclickMethod() {
+    private fun setupClickListeners() {
         binding.btnVoice.setOnClickListener {
             getSpeechInput()
         }

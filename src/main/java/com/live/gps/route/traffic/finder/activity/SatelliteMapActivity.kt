@@ -63,7 +63,7 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        onclickMethod()
+        setupClickListeners()
 
         // Tries the Facebook banner first and falls back to the AdMob banner only when it reports
         // an error; with the flag off, AdMob loads directly.
@@ -136,7 +136,7 @@ class SatelliteMapActivity : AppCompatActivity(), OnMapReadyCallback {
 
     }
 
-    private fun onclickMethod() {
+    private fun setupClickListeners() {
         // Only the tapped button keeps the selector background. ivRetroMap selects the hybrid map
         // type. A tap before the map is ready changes only the buttons.
         binding.ivNormalMap.setOnClickListener {

@@ -89,7 +89,7 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
            ivBack.setOnClickListener {
                finish()
            }
-           onclickMethod()
+           setupClickListeners()
            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this@TrafficFinderActivity)
            // Both this call and getCurrentLocation use request code 100. When permission is
            // already granted, both read lastLocation, and only the second fills the search box
@@ -175,7 +175,7 @@ class TrafficFinderActivity : AppCompatActivity() ,OnMapReadyCallback{
         }
     }
 
-    private fun onclickMethod() {
+    private fun setupClickListeners() {
         binding.apply {
             btnVoice.setOnClickListener {
                 getSpeechInput()

@@ -88,7 +88,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)
-        setUpClicks()
+        setupClickListeners()
         // The Facebook banner is tried first and falls back to AdMob on error. Otherwise AdMob is
         // loaded directly.
         if(AdConstant.FBMap_App_Banner_Control){
@@ -331,7 +331,7 @@ class HomeLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
     }
 
 
-    private fun setUpClicks() {
+    private fun setupClickListeners() {
         binding.ivCurrentLocation.setOnClickListener {
             latLng?.let {
                 val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, 20f)

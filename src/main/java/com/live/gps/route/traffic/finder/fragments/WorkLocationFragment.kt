@@ -82,7 +82,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
         super.onViewCreated(view, savedInstanceState)
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
-        setUpClicks()
+        setupClickListeners()
 
         // Facebook banner is tried first when enabled, and AdMob is loaded only if it reports an
         // error; otherwise AdMob is loaded directly.
@@ -335,7 +335,7 @@ class WorkLocationFragment : BaseFragment<FragmentHomeLocationBinding>(), OnMapR
      * Any stored location that is not home counts as an existing work location. It hides search
      * and switches the button to route mode.
      */
-    private fun setUpClicks() {
+    private fun setupClickListeners() {
         binding.ivCurrentLocation.setOnClickListener {
             latLng?.let {
                 mapDraw(it)
