@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), not served here: plain,
-// lets the app's code run; a fetch completes with no values, so every key reads as its type's default.
+// lets the app's code run; there is no Firebase project here, so a fetch fails and the app keeps its
+// defaults (AdConstant).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
